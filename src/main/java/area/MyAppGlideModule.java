@@ -1,0 +1,34 @@
+package area;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.Registry;
+import com.firebase.ui.storage.images.FirebaseImageLoader;
+
+import java.io.InputStream;
+
+import unnamed.BitmapModelLoaders;
+import unnamed.LibraryGlideModule;
+import unnamed.ImageLoader;
+import unnamed.BitmapSource;
+import unnamed.StorageReference;
+
+/**
+ * Glide module that teaches Glide to load two extra model types.
+ */
+public class MyAppGlideModule extends LibraryGlideModule {
+    @Override
+    public void registerComponents(Context context, ImageLoader imageLoader, Registry registry) {
+
+        // Lets a StorageReference be passed straight to Glide; it is loaded as an InputStream
+        // through FirebaseImageLoader.
+        registry.append(StorageReference.class, InputStream.class,
+                new FirebaseImageLoader.Factory());
+
+        // Lets a BitmapSource be loaded directly to a Bitmap; the factory is given the app
+        // context.
+        registry.append(BitmapSource.class, Bitmap.class,
+                new BitmapModelLoaders.Factory(context));
+    }
+}

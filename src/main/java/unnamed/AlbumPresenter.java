@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.res.Configuration;
+
+import com.yanzhenjie.album.AlbumFolder;
+import com.yanzhenjie.album.api.widget.Widget;
+
+/**
+ * Presenter for the album screen. Subclasses handle these UI events on behalf of the AlbumView.
+ */
+public abstract class AlbumPresenter extends BasePresenter<AlbumView> {
+    public AlbumPresenter(Activity context, AlbumView view) {
+        super(context, view);
+    }
+
+    public abstract void onCheckableChanged(boolean z);
+
+    public abstract void onCheckedCountChanged(int i);
+
+    public abstract void onConfigurationChanged(Configuration configuration);
+
+    public abstract void onFolderChanged(AlbumFolder albumFolder);
+
+    public abstract void onMaxCountChanged(int i);
+
+    public abstract void onPageSelected(int i);
+
+    public abstract void onSelectAllChanged(boolean z);
+
+    public abstract void onWidgetChanged(Widget widget, int i, boolean z, int i2);
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.Map;
+
+public abstract class MapUtils
+{
+    /**
+     * dataSource is ignored; the result is always the immutable empty map.
+     */
+    public static Map emptyMap(DataSource dataSource)
+    {
+        return Collections.emptyMap();
+    }
+
+}

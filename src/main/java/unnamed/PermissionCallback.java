@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.List;
+
+public interface PermissionCallback {
+    void onAllGranted();
+
+    void onDenied(List<String> deniedPermissions);
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * 리퍼러 정보 제공을 위한 클래스
+ */
+@SuppressWarnings("unused")
+public final class ReferrerParam extends BaseAdPlacement {
+
+	public ReferrerParam(DisposableListener _listener) {
+		super(_listener);
+	}
+
+	@Override
+	public final AdPlacementType getReferrer() {
+		return AdPlacementType.REFERRER;
+	}
+}
