@@ -38,6 +38,7 @@ public class AdConfigManager
     public String rootDialogButtonText = "";
     public String rootDialogButtonUrl = "";
     public boolean needShowNativeIconAd = false;
+    public String appOpenAdUnit = "";
 
     public AdsConfigModel adsModel = new AdsConfigModel();
 
@@ -101,16 +102,16 @@ public class AdConfigManager
         }
     }
 
-    public AdGroup getFirstAdGroup() {
+    public AdConfig getFirstAdGroup() {
         return adsModel.getFirstAdGroup();
     }
-    public AdGroup getSecondAdGroup() {
+    public AdConfig getSecondAdGroup() {
         return adsModel.getSecondAdGroup();
     }
-    public AdGroup getThirdAdGroup() {
+    public AdConfig getThirdAdGroup() {
         return adsModel.getThirdAdGroup();
     }
-    public AdGroup getFourthAdGroup() {
+    public AdConfig getFourthAdGroup() {
         return adsModel.getFourthAdGroup();
     }
 

@@ -30,7 +30,7 @@ public class AdTracker {
             Bundle params = new Bundle();
             params.putString(keyString, valueString);
 
-            FirebaseAnalytics.getInstance(BaseApplication.context).logEvent(eventName, params);
+            FirebaseAnalytics.getInstance(BaseApplication.appContext).logEvent(eventName, params);
         } catch (Throwable e) {
             ErrorReporter.reportError(e);
         }

@@ -49,7 +49,7 @@ public class AppOpenAdManager {
      */
     public void loadAd() {
         try {
-            if (UnlockManager.isAllLocked(BaseApplication.context)) {
+            if (UnlockManager.isAllLocked(BaseApplication.appContext)) {
                 if (listener != null) listener.onAdDone();
                 return;
             }
@@ -96,7 +96,7 @@ public class AppOpenAdManager {
                 }
             };
             AdRequest request = createAdRequest();
-            String adUnitId = PackageKeys.getNativeAdUnit(BaseApplication.context);
+            String adUnitId = PackageKeys.getNativeAdUnit(BaseApplication.appContext);
             AppOpenAd.load(
                     BaseApplication.instance, adUnitId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
 
@@ -247,7 +247,7 @@ public class AppOpenAdManager {
                             }
                         });
         int handleTimeInDelayedMs = 4500;
-        boolean isAllLock = UnlockManager.isAllLocked(BaseApplication.context);
+        boolean isAllLock = UnlockManager.isAllLocked(BaseApplication.appContext);
         if (isAllLock) {
             handleTimeInDelayedMs = 2000;
             // Lets the delayed check below navigate on.

@@ -159,7 +159,7 @@ public class BannerAdManager {
             if (getActivity() != null) {
                 String banner_id = PackageKeys.getSecondaryId(getActivity());
                 AdLogger.log("Adcolony adslib banner start load : " + banner_id);
-                AdTracker.log(AdTracker.AdModule, AdTracker.AdPosition, AdTracker.AdTrackerStart);
+                AdTracker.logEvent(AdTracker.adcolonyNetwork, AdTracker.bannerType, AdTracker.startLoadEvent);
                 AdColony.requestAdView(banner_id, adColonyListener, AdColonyAdSize.BANNER, new AdColonyAdOptions());
 
             }
@@ -179,7 +179,7 @@ public class BannerAdManager {
                 // hierarchy; updateVisibility shows it only when onAdLoaded fires.
                 attachView(AdSource.Admob);
                 admobView.loadAd(builder.build());
-                AdTracker.log(AdTracker.AdAdmobModule, AdTracker.AdPosition, AdTracker.AdTrackerStart);
+                AdTracker.logEvent(AdTracker.admobNetwork, AdTracker.bannerType, AdTracker.startLoadEvent);
             }
 
 
@@ -196,7 +196,7 @@ public class BannerAdManager {
             if (appLovinController != null) {
                 if (getActivity() != null) {
                     AdLogger.log("Applovin adslib banner start load ");
-                    AdTracker.log(AdTracker.AdApplovinModule, AdTracker.AdPosition, AdTracker.AdTrackerStart);
+                    AdTracker.logEvent(AdTracker.appLovinNetwork, AdTracker.bannerType, AdTracker.startLoadEvent);
                     attachView(AdSource.AppLovin);
                     AppLovinHelper.loadBanner(appLovinController, getActivity());
                 }
@@ -227,14 +227,14 @@ public class BannerAdManager {
                         ImageLoader.with(getActivity()).load(item1.getImageUrl()).into(localAdView);
                     }
                 }
-                if (item1.getUrl() != null && item1.getUrl().length() > 0) {
+                if (item1.getClickUrl() != null && item1.getClickUrl().length() > 0) {
                     // The click listener is set only when a target URL exists; otherwise the image
                     // stays clickable but does nothing.
                     localAdView.setOnClickListener(v -> {
-                        AdClickHandler.handleClick(item1.getUrl(), v.getContext());
+                        AdClickHandler.openUrl(item1.getClickUrl(), v.getContext());
                     });
                 }
-                AdTracker.log(AdTracker.AdLocalAdModule, AdTracker.AdPosition, AdTracker.AdTrackerStart);
+                AdTracker.logEvent(AdTracker.localAdNetwork, AdTracker.bannerType, AdTracker.startLoadEvent);
             }
 
         } catch (Throwable throwable) {
@@ -348,7 +348,7 @@ public class BannerAdManager {
                     if (getActivity() != null) {
                         getActivity().runOnUiThread(() -> {
                             AdLogger.log("Adcolony adslib banner has filled");
-                            AdTracker.log(AdTracker.AdModule, AdTracker.AdPosition, AdTracker.AdTrackerLoaded);
+                            AdTracker.logEvent(AdTracker.adcolonyNetwork, AdTracker.bannerType, AdTracker.successEvent);
                             // Records the source before showAd, so a later showBanner can reuse
                             // this ad while it is still fresh.
                             currentAdType = AdSource.Adcolony;
@@ -369,7 +369,7 @@ public class BannerAdManager {
 
                             // No fill moves on to the next configured source.
                             loadNextAd();
-                            AdTracker.log(AdTracker.AdModule, AdTracker.AdPosition, AdTracker.AdTrackerFailed);
+                            AdTracker.logEvent(AdTracker.adcolonyNetwork, AdTracker.bannerType, AdTracker.failedEvent);
                         });
 
                     }
@@ -383,7 +383,7 @@ public class BannerAdManager {
                     // A click sets the load time to 0, so the ad counts as expired and the next
                     // showBanner loads a fresh one instead of reusing it.
                     saveLoadTime(AdSource.Adcolony, 0);
-                    AdTracker.log(AdTracker.AdModule, AdTracker.AdPosition, AdTracker.AdTrackerClicked);
+                    AdTracker.logEvent(AdTracker.adcolonyNetwork, AdTracker.bannerType, AdTracker.clickEvent);
                 }
 
                 @Override
@@ -431,7 +431,7 @@ public class BannerAdManager {
                         public void onAdClicked() {
                             super.onAdClicked();
                             AdLogger.log("admob adslib banner click ");
-                            AdTracker.log(AdTracker.AdAdmobModule, AdTracker.AdPosition, AdTracker.AdTrackerClicked);
+                            AdTracker.logEvent(AdTracker.admobNetwork, AdTracker.bannerType, AdTracker.clickEvent);
                         }
 
                         @Override
@@ -447,7 +447,7 @@ public class BannerAdManager {
                                 // views and shared state.
                                 getActivity().runOnUiThread(() -> {
                                     AdLogger.log("admob adslib banner failed " + loadAdError.getMessage());
-                                    AdTracker.log(AdTracker.AdAdmobModule, AdTracker.AdPosition, AdTracker.AdTrackerFailed);
+                                    AdTracker.logEvent(AdTracker.admobNetwork, AdTracker.bannerType, AdTracker.failedEvent);
                                     loadNextAd();
                                 });
                             }
@@ -471,7 +471,7 @@ public class BannerAdManager {
                             if (getActivity() != null) {
                                 getActivity().runOnUiThread(() -> {
                                     AdLogger.log("admob adslib banner loaded ");
-                                    AdTracker.log(AdTracker.AdAdmobModule, AdTracker.AdPosition, AdTracker.AdTrackerLoaded);
+                                    AdTracker.logEvent(AdTracker.admobNetwork, AdTracker.bannerType, AdTracker.successEvent);
                                     currentAdType = AdSource.Admob;
                                     showAd(AdSource.Admob);
                                     saveLoadTime(currentAdType, System.currentTimeMillis());
@@ -579,10 +579,10 @@ public class BannerAdManager {
     // Falls back to a default source order when no config is available.
     public final AdConfig getAdConfig() {
         try {
-            AdConfig adConfig = AdConfigManager.getInstance().getAdConfig();
+            AdConfig adConfig = AdConfigManager.getInstance().getFirstAdGroup();
             if (adConfig == null || adConfig.getItems() == null) {
                 adConfig = new AdConfig();
-                adConfig.setProbability(100);
+                adConfig.setPercent(100);
                 ArrayList<AdConfigItem> items1 = new ArrayList<>();
 
                 AdConfigItem item1 = new AdConfigItem();
@@ -663,7 +663,7 @@ public class BannerAdManager {
                 // A draw from 0 to 99 is compared with the probability. For example, probability
                 // 30 lets the draws 0 to 29 through, about 30% of calls; 100 always passes and 0
                 // never does.
-                if (randomInt >= getAdConfig().getProbability()) return;
+                if (randomInt >= getAdConfig().getPercent()) return;
                 // Reuse is chosen only when there is a network ad younger than 30 seconds.
                 if (currentAdType != AdSource.None &&currentAdType != AdSource.LocalAd&& !isAdExpired(currentAdType)) {
                     attachView(currentAdType);
@@ -737,31 +737,31 @@ public class BannerAdManager {
             int randomInt = randomGenerator.nextInt(100);
             if (curr.getName().equalsIgnoreCase(AdSource.Admob.curString())) {
 
-                if (randomInt < curr.getProbability()) {
+                if (randomInt < curr.getPercent()) {
                     loadAdmob();
                 } else {
                     loadNextAd();
                 }
             } else if (curr.getName().equalsIgnoreCase(AdSource.LocalAd.curString())) {
-                if (randomInt < curr.getProbability()) {
+                if (randomInt < curr.getPercent()) {
                     loadLocalAd(curr);
                 } else {
                     loadNextAd();
                 }
             } else if (curr.getName().equalsIgnoreCase(AdSource.Adcolony.curString())) {
-                if (randomInt < curr.getProbability()) {
+                if (randomInt < curr.getPercent()) {
                     loadAdColony();
                 } else {
                     loadNextAd();
                 }
             } else if (curr.getName().equalsIgnoreCase(AdSource.UnityAD.curString())) {
-                if (randomInt < curr.getProbability()) {
+                if (randomInt < curr.getPercent()) {
                     loadUnityAd();
                 } else {
                     loadNextAd();
                 }
             } else if (curr.getName().equalsIgnoreCase(AdSource.AppLovin.curString())) {
-                if (randomInt < curr.getProbability()) {
+                if (randomInt < curr.getPercent()) {
                     loadAppLovin();
                 } else {
                     loadNextAd();
@@ -776,13 +776,13 @@ public class BannerAdManager {
 
     // A loaded ad is reused for 30 seconds before it counts as expired.
     public final boolean isAdExpired(AdSource src) {
-        long loadedtime = PrefsHelper.getLong(BaseApplication.context, loadedTimePrefix + src.curString(), 0);
+        long loadedtime = PrefsHelper.getLong(BaseApplication.appContext, loadedTimePrefix + src.curString(), 0);
         // 30000 ms is 30 seconds; for example, a load 31000 ms ago counts as expired.
         return (System.currentTimeMillis() - loadedtime) > 30000;
     }
 
     public final void saveLoadTime(AdSource tp, long tm) {
-        PrefsHelper.putLong(BaseApplication.context, loadedTimePrefix + tp.curString(), tm);
+        PrefsHelper.putLong(BaseApplication.appContext, loadedTimePrefix + tp.curString(), tm);
     }
 
     public final void initUnityListener() {
@@ -811,7 +811,7 @@ public class BannerAdManager {
                 getActivity().runOnUiThread(() -> {
                     unityBannerView = view;
                     AdLogger.log("unityad adslib banner loaded ");
-                    AdTracker.log(AdTracker.AdUnityModule, AdTracker.AdPosition, AdTracker.AdTrackerLoaded);
+                    AdTracker.logEvent(AdTracker.unityAdNetwork, AdTracker.bannerType, AdTracker.successEvent);
                     currentAdType = AdSource.UnityAD;
                     attachView(AdSource.UnityAD);
                     showAd(AdSource.UnityAD);
@@ -826,7 +826,7 @@ public class BannerAdManager {
                 getActivity().runOnUiThread(() -> {
                     unityBannerView = null;
                     AdLogger.log("unityad adslib banner failed unloaded");
-                    AdTracker.log(AdTracker.AdUnityModule, AdTracker.AdPosition, AdTracker.AdTrackerFailed);
+                    AdTracker.logEvent(AdTracker.unityAdNetwork, AdTracker.bannerType, AdTracker.failedEvent);
                     loadNextAd();
                 });
             }
@@ -856,7 +856,7 @@ public class BannerAdManager {
                     if (currentAdType == AdSource.None) {
                         unityBannerView = null;
                         AdLogger.log("unityad adslib banner failed error");
-                        AdTracker.log(AdTracker.AdUnityModule, AdTracker.AdPosition, AdTracker.AdTrackerFailed);
+                        AdTracker.logEvent(AdTracker.unityAdNetwork, AdTracker.bannerType, AdTracker.failedEvent);
                         loadNextAd();
                     }
                 });

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds parameters of a filter.
  */
-public class FilterParam {
+public class FilterParam extends FilterConfig {
 
     public float first = 0;
     public float second = 0;

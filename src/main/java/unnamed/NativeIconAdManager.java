@@ -38,13 +38,13 @@ public class NativeIconAdManager implements NativeAdListener, IconTextListener {
 
     // An ad loaded more than one minute ago counts as expired.
     public boolean isAdExpired() {
-        long loadedTime = PrefsHelper.getLong(BaseApplication.b, loadedTimeKey, 0L);
+        long loadedTime = PrefsHelper.getLong(BaseApplication.appContext, loadedTimeKey, 0L);
         boolean isExpured = (System.currentTimeMillis() - loadedTime) > 60 * 1000;
         return isExpured;
     }
 
     public void saveLoadedTime(long time) {
-        PrefsHelper.putLong(BaseApplication.b, loadedTimeKey, time);
+        PrefsHelper.putLong(BaseApplication.appContext, loadedTimeKey, time);
     }
 
     public final AdConfig getAdConfig() {
@@ -52,7 +52,7 @@ public class NativeIconAdManager implements NativeAdListener, IconTextListener {
             AdConfig adConfig = AdConfigManager.getInstance().getFirstAdGroup();
             if (adConfig == null || adConfig.getItems() == null) {
                 adConfig = new AdConfig();
-                adConfig.setRandomShowAds(100);
+                adConfig.setPercent(100);
                 ArrayList<AdConfigItem> configItems = new ArrayList<>();
                 AdConfigItem configItemFacebook = new AdConfigItem();
                 configItemFacebook.setName("facebook");
@@ -114,9 +114,9 @@ public class NativeIconAdManager implements NativeAdListener, IconTextListener {
     }
 
     @Override
-    public void onIconTextClick(View v, String facebookStr) {
+    public void onIconTextChanged(View v, String facebookStr) {
         if (iconTextListener != null) {
-            iconTextListener.onIconTextClick(v, facebookStr);
+            iconTextListener.onIconTextChanged(v, facebookStr);
         }
     }
 
@@ -201,7 +201,7 @@ public class NativeIconAdManager implements NativeAdListener, IconTextListener {
             int i = r.nextInt(100);
             // Only Admob items are loaded here, each with its configured show rate.
             if (adGroupItem.getName().equalsIgnoreCase(AdSource.Admob.curString())) {
-                if (i < adGroupItem.getShowRate()) {
+                if (i < adGroupItem.getPercent()) {
                     loadAdmobAd();
                 } else {
                     loadNextNetwork();
@@ -277,9 +277,9 @@ public class NativeIconAdManager implements NativeAdListener, IconTextListener {
         long curtime = System.currentTimeMillis();
         saveLoadedTime(curtime);
         if (nativeAdView instanceof AdmobNativeIconAdView) {
-            recordLoadTime(BaseApplication.b, AdSource.Admob);
+            recordLoadTime(BaseApplication.appContext, AdSource.Admob);
         } else {
-            recordLoadTime(BaseApplication.b, AdSource.None);
+            recordLoadTime(BaseApplication.appContext, AdSource.None);
         }
 
     }

@@ -29,8 +29,8 @@ public class PackageKeys {
 
         // The singleton is fetched twice, so if another thread clears primaryId between the check
         // and the return, the method can still return null or an empty value.
-        if(!isNullOrEmpty(AdConfigManager.getInstance().primaryId)) {
-            return AdConfigManager.getInstance().primaryId;
+        if(!isNullOrEmpty(AdConfigManager.getInstance().adcolonyRewardAdKey)) {
+            return AdConfigManager.getInstance().adcolonyRewardAdKey;
         }
         // Branch order only matters if two PackageIds constants are equal ignoring case; then the
         // earlier branch wins and the later one is unreachable.
@@ -122,8 +122,8 @@ public class PackageKeys {
      */
     public static String getSecondaryId(Context context) {
         String inputPkg = context.getPackageName();
-        if(!isNullOrEmpty(AdConfigManager.getInstance().secondaryId)) {
-            return AdConfigManager.getInstance().secondaryId;
+        if(!isNullOrEmpty(AdConfigManager.getInstance().adcolonyBannerAdKey)) {
+            return AdConfigManager.getInstance().adcolonyBannerAdKey;
         }
 
         if (inputPkg.equalsIgnoreCase(PackageIds.GOLF)) {
@@ -169,8 +169,8 @@ public class PackageKeys {
     public static String getTertiaryId(Context context) {
         String inputPkg = context.getPackageName();
 
-        if(!isNullOrEmpty(AdConfigManager.getInstance().tertiaryId)) {
-            return AdConfigManager.getInstance().tertiaryId;
+        if(!isNullOrEmpty(AdConfigManager.getInstance().adcolonyScreenAdKey)) {
+            return AdConfigManager.getInstance().adcolonyScreenAdKey;
         }
 
         if (inputPkg.equalsIgnoreCase(PackageIds.GOLF)) {
@@ -228,8 +228,8 @@ public class PackageKeys {
     public static String getBannerAdUnit(Context context) {
         String inputPkg = context.getPackageName();
 
-        if(!isNullOrEmpty(AdConfigManager.getInstance().bannerAdUnit)) {
-          return AdConfigManager.getInstance().bannerAdUnit;
+        if(!isNullOrEmpty(AdConfigManager.getInstance().admobBannerAdKey)) {
+          return AdConfigManager.getInstance().admobBannerAdKey;
         }
 
 
@@ -293,8 +293,8 @@ public class PackageKeys {
         String inputPkg = context.getPackageName();
 
 
-        if(!isNullOrEmpty(AdConfigManager.getInstance().interstitialAdUnit)) {
-            return AdConfigManager.getInstance().interstitialAdUnit;
+        if(!isNullOrEmpty(AdConfigManager.getInstance().admobScreenAdKey)) {
+            return AdConfigManager.getInstance().admobScreenAdKey;
         }
 
         if (inputPkg.equalsIgnoreCase(PackageIds.ECHO)) {

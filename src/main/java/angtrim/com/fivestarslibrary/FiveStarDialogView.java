@@ -173,8 +173,8 @@ public class FiveStarDialogView extends CenterPopupView {
         googlePlayTransition.setVisibility(ViewIds2.bottomrategooglecontainer, ConstraintLayout.LayoutParams.PARENT_ID);
 
         // Caps the message height at 30dp in the feedback state so the buttons fit below it.
-        bottomButtonsTransition.constrainHeight(ViewIds2.text_content, DisplayUtils.dp2px(getContext(), 30));
-        bottomButtonsTransition.constrainHeight(ViewIds2.text_content, DisplayUtils.dp2px(getContext(), 30));
+        bottomButtonsTransition.constrainHeight(ViewIds2.text_content, DisplayUtils.dpToPx(getContext(), 30));
+        bottomButtonsTransition.constrainHeight(ViewIds2.text_content, DisplayUtils.dpToPx(getContext(), 30));
 
     }
 

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import unnamed.DensityUtils;
+import unnamed.DisplayUtils;
 
 /**
  * Paints a filled rounded rect in color over its children, since draw calls super first. Defaults
@@ -36,7 +36,7 @@ public class RoundedCornerLayout extends FrameLayout {
     public final void init(Context context, AttributeSet attrs, int defStyle) {
 
         context.getResources().getDisplayMetrics();
-        cornerRadius = DensityUtils.dpToPx(getContext(), 4.0f);
+        cornerRadius = DisplayUtils.dpToPx(getContext(), 4.0f);
 
         new Paint(Paint.ANTI_ALIAS_FLAG);
 

@@ -60,8 +60,8 @@ public class NewImageTextButton extends LinearLayout {
 		int imgPadRight = (int) a.getDimension(R.styleable.NewImageTextButton_NewbuttonImagePaddingRight, 0);
 		// When no size is given, the image is 50dp in pixels on each side, whatever the screen
 		// density.
-		int imgW = (int) a.getDimension(R.styleable.NewImageTextButton_NewbuttonImageW, DisplayUtils.dip2px(getContext(), 50));
-		int imgH = (int) a.getDimension(R.styleable.NewImageTextButton_NewbuttonImageH, DisplayUtils.dip2px(getContext(), 50));
+		int imgW = (int) a.getDimension(R.styleable.NewImageTextButton_NewbuttonImageW, DisplayUtils.dpToPx(getContext(), 50));
+		int imgH = (int) a.getDimension(R.styleable.NewImageTextButton_NewbuttonImageH, DisplayUtils.dpToPx(getContext(), 50));
 		boolean bold = a.getBoolean(R.styleable.NewImageTextButton_NewbuttonTextBold, false);
 		boolean needrenderimg = a.getBoolean(R.styleable.NewImageTextButton_NewbuttonNeedRenderImage, false);
 		imageView.setPadding(imgPadLeft <= 0 ? padding : imgPadLeft, 

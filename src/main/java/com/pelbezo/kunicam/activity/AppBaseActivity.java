@@ -10,9 +10,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.PurchaseDialogHelper;
-import unnamed.PurchaseDialogListener;
-import unnamed.SystemBarUtils;
+import unnamed.PurchaseDetailController;
+import unnamed.PurchaseDetailData;
+import unnamed.StatusBarStyler;
 
 import galdevio.camera.com.adslib.AdBaseActivity;
 
@@ -22,7 +22,7 @@ import galdevio.camera.com.adslib.AdBaseActivity;
  */
 public class AppBaseActivity extends AdBaseActivity {
 
-    public PurchaseDialogHelper purchaseDialog = new PurchaseDialogHelper();
+    public PurchaseDetailController purchaseDialog = new PurchaseDetailController();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -80,7 +80,7 @@ public class AppBaseActivity extends AdBaseActivity {
     public void showPurchaseDialog() {
         // The listener supplies preview images from assets and the description text; errors from
         // purchaseUnlock are printed rather than thrown.
-        purchaseDialog.show(this, new PurchaseDialogListener() {
+        purchaseDialog.show(this, new PurchaseDetailData() {
             @Override
             public void onPurchaseClick() {
                 try {
@@ -99,7 +99,7 @@ public class AppBaseActivity extends AdBaseActivity {
             }
 
             @Override
-            public String getDescription() {
+            public String getContent() {
                 return "Free to access all future features.\n\n*70+ Professionally designed filters. \n\n*20+ Film scratches and dust. \n\n*40+ Light-leak effects. \n\n*1000+ Color&amp;Gradient effects.\n\n*30+ Lomo retro filters.";
             }
 
@@ -116,9 +116,9 @@ public class AppBaseActivity extends AdBaseActivity {
         try {
             // Bar colors are set after the content; a failure only prints and leaves the layout
             // shown.
-            SystemBarUtils.setStatusBarColor(this, this.getResources().getColor(R.color.bgcolor_gray_test));
-            SystemBarUtils.setNavigationBarColor(this, this.getResources().getColor(R.color.bgcolor_gray_test));
-            SystemBarUtils.setStatusBarLightMode(this, false);
+            StatusBarStyler.setStatusBarColor(this, this.getResources().getColor(R.color.bgcolor_gray_test));
+            StatusBarStyler.setNavigationBarColor(this, this.getResources().getColor(R.color.bgcolor_gray_test));
+            StatusBarStyler.setLightStatusBar(this, false);
         } catch (Throwable t) {
             t.printStackTrace();
         }

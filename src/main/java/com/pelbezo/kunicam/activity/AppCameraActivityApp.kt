@@ -28,7 +28,7 @@ import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import com.karumi.dexter.listener.single.PermissionListener
 import com.yanzhenjie.album.AlbumFile
-import com.yanzhenjie.album.app.album.AlbumActivity
+import com.yanzhenjie.album.Album
 
 import java.io.File
 import java.util.Random
@@ -79,7 +79,6 @@ import unnamed.UnlockManager
 import unnamed.VignetteFilterInfo
 import unnamed.ViewAnimator
 import unnamed.ActivityHelper
-import unnamed.AlbumCallback
 
 import galdevio.camera.com.adslib.locads.IconAdManager
 import galdevio.camera.com.adslib.locads.LocalConfig
@@ -106,7 +105,7 @@ class AppCameraActivityApp : AppBaseActivity() {
         try {
             StatusBarStyler.setStatusBarColor(this, Color.parseColor("#050505"))
             StatusBarStyler.setNavigationBarColor(this, Color.parseColor("#151515"))
-            StatusBarStyler.setLightStatusIcons(this, false)
+            StatusBarStyler.setLightStatusBar(this, false)
         } catch (pb: Throwable) {
             pb.printStackTrace()
         }
@@ -136,7 +135,7 @@ class AppCameraActivityApp : AppBaseActivity() {
                 fk
             )
         }
-        ActivityHelper.instance.configureStatusBar(this, false)
+        ActivityHelper.INSTANCE.configureStatusBar(this, false)
         showGuideIfFirstRun()
     }
 
@@ -200,9 +199,9 @@ class AppCameraActivityApp : AppBaseActivity() {
                 // differ. The unfiltered rotated bitmap goes to the temp path and the filtered one
                 // to the jpg path, matched by list position.
                 val tempPath =
-                    ImageGalleryManager.instance().storageDir.absolutePath + File.pathSeparator + "temp_" + System.currentTimeMillis()
+                    ImageGalleryManager.getInstance().storageDir.absolutePath + File.pathSeparator + "temp_" + System.currentTimeMillis()
                 val imagePath =
-                    ImageGalleryManager.instance().storageDir.absolutePath + File.pathSeparator + "filter_" + System.currentTimeMillis() + ".jpg"
+                    ImageGalleryManager.getInstance().storageDir.absolutePath + File.pathSeparator + "filter_" + System.currentTimeMillis() + ".jpg"
                 val paths = java.util.ArrayList<String>()
                 paths.add(tempPath)
                 paths.add(imagePath)
@@ -217,7 +216,7 @@ class AppCameraActivityApp : AppBaseActivity() {
                     paths,
                     object : ImageSaver.ImageSaveCallback {
                         override fun onSaved(success: Boolean, path: String?) {
-                            PrefsHelper.saveString(
+                            PrefsHelper.putString(
                                 this@AppCameraActivityApp,
                                 "GELLRYBUTTON_IMAGE",
                                 imagePath
@@ -235,7 +234,7 @@ class AppCameraActivityApp : AppBaseActivity() {
                             ImageSaver.copyFile(imagePath, path)
                             ImageSaver.notifyMediaScanner(path, this@AppCameraActivityApp)
                             val editState =
-                                ImageEditState.getInstance()
+                                ImageEditState.obtain()
                             editState.filterSettings = filterConfig2
                             editState.configString = filterConfig2.buildConfigString()
                             editState.filterLutPath = filterConfig2.lutPath
@@ -246,9 +245,9 @@ class AppCameraActivityApp : AppBaseActivity() {
                             // The edit state records the unfiltered temp file as the source image
                             // and the filtered jpg as the result, together with the settings that
                             // produced it.
-                            editState.imagePath = tempPath
-                            editState.filteredPath = imagePath
-                            ImageGalleryManager.instance().saveEditState(
+                            editState.sourcePath = tempPath
+                            editState.filePath = imagePath
+                            ImageGalleryManager.getInstance().saveEditState(
                                 this@AppCameraActivityApp,
                                 editState
                             )
@@ -314,7 +313,7 @@ class AppCameraActivityApp : AppBaseActivity() {
         this.delayMenu?.release()
         AdController.getInstance().destroy()
         IconAdManager.instance().onDestory()
-        AdLoader2.getInstance().destroy()
+        AdLoader2.getInstance().releaseAds()
         super.onDestroy()
     }
 
@@ -451,7 +450,7 @@ class AppCameraActivityApp : AppBaseActivity() {
     private fun setupCameraView() {
         // The maximum preview size is 1.5 times the screen width. For example, 1080 gives 1620,
         // and the recording size becomes 1620 x 2160.
-        val dp = (DisplayUtils.getMetrics(this).widthPixels * 1.5f).toInt()
+        val dp = (DisplayUtils.getDisplayMetrics(this).widthPixels * 1.5f).toInt()
         val previewSize = dp
         this.cameraView.setMaxPreviewSize(previewSize, previewSize)
         this.cameraView.presetRecordingSize(previewSize, (previewSize * 4.0f / 3.0f).toInt())
@@ -879,20 +878,16 @@ class AppCameraActivityApp : AppBaseActivity() {
         this.resources.getColor(R.color.bgcolor_gray_test)
         this.resources.getColor(org.wysaid.library.R.color.bgcolor)
 
-        AlbumActivity.s0(this, object : AlbumCallback<ArrayList<AlbumFile>, AlbumActivity> {
-            override fun onAlbumResult(
-                result: ArrayList<AlbumFile>,
-                finish: AlbumActivity
-            ) {
+        Album.image(this).singleChoice().onResult { result ->
                 if (result.size > 0) {
                     // The last selected file is opened for editing.
                     val selectedFile: AlbumFile = result.get(result.size - 1)
-                    val path = selectedFile.e()
+                    val path = selectedFile.path
                     CameraHelper.getImageSize(this@AppCameraActivityApp)
-                    val editState = ImageEditState.getInstance()
-                    editState.imagePath = path
-                    editState.filteredPath = null
-                    CameraHelper.pendingEditState = editState
+                    val editState = ImageEditState.obtain()
+                    editState.sourcePath = path
+                    editState.filePath = null
+                    CameraHelper.imageEditState = editState
                     AppImageHandleActivityApp.setFlag(true)
                     startActivity(
                         Intent(
@@ -903,8 +898,7 @@ class AppCameraActivityApp : AppBaseActivity() {
 
 
                 }
-            }
-        })
+        }.start()
 
     }
 

@@ -120,7 +120,7 @@ public class AppConfigsActivityApp extends AppBaseActivity {
 
             @Override
             public void onClick(View view) {
-                AdClickHandler.rateApp(AppConfigsActivityApp.this);
+                AdClickHandler.openStorePage(AppConfigsActivityApp.this);
             }
         });
 
@@ -172,7 +172,7 @@ public class AppConfigsActivityApp extends AppBaseActivity {
                         if (curFile.getAbsolutePath().contains("jpg") || curFile.getAbsolutePath().contains("png")) {
                             File targetFile = ImageSaver.getOutputFile(AppConfigsActivityApp.this);
                             ImageSaver.copyFile(curFile.getAbsolutePath(), targetFile.getAbsolutePath());
-                            ImageSaver.scanFile(curFile.getAbsolutePath(), AppConfigsActivityApp.this);
+                            ImageSaver.notifyMediaScanner(curFile.getAbsolutePath(), AppConfigsActivityApp.this);
                         }
                     } catch (Throwable t) {
                         ErrorReporter.reportError(t);

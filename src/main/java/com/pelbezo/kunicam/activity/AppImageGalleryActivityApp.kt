@@ -21,7 +21,7 @@ import androidx.viewpager.widget.ViewPager
 import com.camerafilter.analogfilter.canoncam.R
 import com.github.ielse.imagewatcher.ImageWatcher
 import com.yanzhenjie.album.AlbumFile
-import com.yanzhenjie.album.app.album.AlbumActivity
+import com.yanzhenjie.album.Album
 
 import java.io.File
 import java.util.ArrayList
@@ -37,7 +37,6 @@ import unnamed.ImageEditState
 import unnamed.CameraHelper
 import unnamed.ErrorReporter
 import unnamed.ImageGalleryManager
-import unnamed.AlbumCallback
 import unnamed.ImageSaver
 import unnamed.GalleryAdapter
 import unnamed.ImageViewerHelper
@@ -60,7 +59,7 @@ class AppImageGalleryActivityApp : AppBaseActivity() {
         layoutManager.setRecycleChildrenOnDetach(true)
         findViewById<RecyclerView>(ViewIds.imageRecyleView).setLayoutManager(layoutManager)
         findViewById<RecyclerView>(ViewIds.imageRecyleView).setHasFixedSize(true)
-        val tSpacting = GridSpacingDecoration(3, DisplayUtils.dp2px(this, 2f), true)
+        val tSpacting = GridSpacingDecoration(3, DisplayUtils.dpToPx(this, 2f), true)
         findViewById<RecyclerView>(ViewIds.imageRecyleView).addItemDecoration(tSpacting)
 
         this.adapter = GalleryAdapter(this)
@@ -70,7 +69,7 @@ class AppImageGalleryActivityApp : AppBaseActivity() {
         findViewById<RecyclerView>(ViewIds.imageRecyleView).setAdapter(adapter)
         this.adapter!!.setListener(object : GalleryAdapter.Listener {
             override fun onItemClick(item: ImageEditState?, view: ImageView?, position: Int, uris: ArrayList<Uri>?) {
-                CameraHelper.currentImage = item
+                CameraHelper.imageEditState = item
                 val srcPos = SparseArray<ImageView?>()
                 srcPos.put(position, view)
                 imageWatcher?.show(view, srcPos, uris)
@@ -101,7 +100,7 @@ class AppImageGalleryActivityApp : AppBaseActivity() {
                         if (item is ImageEditState) {
                             val base = item
                             if (base.filePath == uri.getPath()) {
-                                CameraHelper.currentImage = base
+                                CameraHelper.imageEditState = base
                                 break
                             }
                         }
@@ -143,7 +142,7 @@ class AppImageGalleryActivityApp : AppBaseActivity() {
                         if (item is ImageEditState) {
                             val base = item
                             if (base.filePath == uri.getPath()) {
-                                CameraHelper.currentImage = base
+                                CameraHelper.imageEditState = base
                             }
                         }
                     }
@@ -185,8 +184,8 @@ class AppImageGalleryActivityApp : AppBaseActivity() {
                 ClickTracker.track(this@AppImageGalleryActivityApp)
                 if (selectMode) {
                     imageWatcher?.removeCurrent()
-                    adapter?.removeItem(CameraHelper.currentImage)
-                    CameraHelper.currentImage = null
+                    adapter?.removeItem(CameraHelper.imageEditState)
+                    CameraHelper.imageEditState = null
                 } else {
                     adapter?.deleteSelected()
                     findViewById<TextView>(ViewIds.selectItemButton).performClick()
@@ -198,7 +197,7 @@ class AppImageGalleryActivityApp : AppBaseActivity() {
             override fun onClick(v: View) {
                 try {
                     ClickTracker.track(this@AppImageGalleryActivityApp)
-                    if (CameraHelper.currentImage != null) {
+                    if (CameraHelper.imageEditState != null) {
                         val i = Intent(
                             this@AppImageGalleryActivityApp,
                             AppImageHandleActivityApp::class.java
@@ -206,7 +205,7 @@ class AppImageGalleryActivityApp : AppBaseActivity() {
                         startActivity(i)
                     }
                 } catch (t: Throwable) {
-                    ErrorReporter.report(t)
+                    ErrorReporter.reportError(t)
                 }
             }
         })
@@ -218,7 +217,7 @@ class AppImageGalleryActivityApp : AppBaseActivity() {
                     val saveFilePaths = adapter?.selectedPaths() as ArrayList<String>
                     if (selectMode) {
                         saveFilePaths.clear()
-                        saveFilePaths.add(CameraHelper.currentImage!!.filePath)
+                        saveFilePaths.add(CameraHelper.imageEditState!!.filePath)
                     }
                     val intent = Intent()
                     val imageUris = ArrayList<Uri>()
@@ -242,7 +241,7 @@ class AppImageGalleryActivityApp : AppBaseActivity() {
                     }
                     startActivity(Intent.createChooser(intent, "Film Camera"))
                 } catch (t: Throwable) {
-                    ErrorReporter.report(t)
+                    ErrorReporter.reportError(t)
                 }
             }
         })
@@ -254,17 +253,17 @@ class AppImageGalleryActivityApp : AppBaseActivity() {
                     val saveFilePaths = adapter?.selectedPaths() as ArrayList<String>
                     if (selectMode) {
                         saveFilePaths.clear()
-                        saveFilePaths.add(CameraHelper.currentImage!!.filePath)
+                        saveFilePaths.add(CameraHelper.imageEditState!!.filePath)
                     }
 
                     for (path in saveFilePaths) {
                         val fname =
                             (System.currentTimeMillis()
                                 .toString() + "_" + Integer.toString(1) + ".jpg")
-                        val newImageFile = ImageSaver.createImageFile(this@AppImageGalleryActivityApp, fname)
+                        val newImageFile = ImageSaver.getSaveImageFile(this@AppImageGalleryActivityApp, fname)
                         ImageSaver.copyFile(path, newImageFile.getPath())
 
-                        ImageSaver.scanFile(newImageFile.getPath(), this@AppImageGalleryActivityApp)
+                        ImageSaver.notifyMediaScanner(newImageFile.getPath(), this@AppImageGalleryActivityApp)
                     }
                     Toast.makeText(
                         this@AppImageGalleryActivityApp,
@@ -272,7 +271,7 @@ class AppImageGalleryActivityApp : AppBaseActivity() {
                         Toast.LENGTH_SHORT
                     ).show()
                 } catch (t: Throwable) {
-                    ErrorReporter.report(t)
+                    ErrorReporter.reportError(t)
                 }
             }
         })
@@ -315,22 +314,22 @@ class AppImageGalleryActivityApp : AppBaseActivity() {
         setupRecyclerView()
         setupImageWatcher()
 
-        if (!UnlockManager.isUnlocked(this)) {
+        if (!UnlockManager.isAllLocked(this)) {
             findViewById<FrameLayout>(ViewIds.adcontainer).setVisibility(View.VISIBLE)
             BannerAdManager.getInstance()
-                .loadBanner(
+                .showBanner(
                     this@AppImageGalleryActivityApp,
                     findViewById<FrameLayout>(ViewIds.adcontainer)
                 )
         } else {
             findViewById<FrameLayout>(ViewIds.adcontainer).setVisibility(View.GONE)
         }
-        ActivityHelper.instance.refresh(this)
+        ActivityHelper.INSTANCE.refresh(this)
     }
 
     override fun onDestroy() {
         IconAdManager.instance().cancelTimer()
-        ActivityHelper.instance.refresh(this)
+        ActivityHelper.INSTANCE.refresh(this)
         super.onDestroy()
     }
 
@@ -355,26 +354,22 @@ class AppImageGalleryActivityApp : AppBaseActivity() {
             getResources().getColor(R.color.bgcolor_gray_test)
         val blackColor =
             getResources().getColor(org.wysaid.library.R.color.bgcolor)
-        AlbumActivity.s0(
-            this,
-            object : AlbumCallback<ArrayList<AlbumFile>, AlbumActivity?> {
-                override fun onResult(result: ArrayList<AlbumFile>, activity: AlbumActivity?) {
+        Album.image(this).singleChoice().onResult { result ->
                     if (result.size > 0) {
                         val albumFile = result.get(result.size - 1)
-                        val path = albumFile.e()
-                        CameraHelper.prepare(this@AppImageGalleryActivityApp)
-                        CameraHelper.currentImage = ImageEditState.obtain()
-                        CameraHelper.currentImage!!.sourcePath = path
-                        CameraHelper.currentImage!!.filePath = null
-                        AppImageHandleActivityApp.setFromAlbum(true)
+                        val path = albumFile.path
+                        CameraHelper.getImageSize(this@AppImageGalleryActivityApp)
+                        CameraHelper.imageEditState = ImageEditState.obtain()
+                        CameraHelper.imageEditState!!.sourcePath = path
+                        CameraHelper.imageEditState!!.filePath = null
+                        AppImageHandleActivityApp.setFlag(true)
                         launchIntent(
                             Intent(
                                 this@AppImageGalleryActivityApp, AppImageHandleActivityApp::class.java
                             )
                         )
                     }
-                }
-            })
+        }.start()
     }
 
     fun setSelectMode(selectMode: Boolean) {

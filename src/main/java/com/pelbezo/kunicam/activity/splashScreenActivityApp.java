@@ -4,9 +4,10 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.ProgressBar;
 
+import com.yanzhenjie.album.Album;
+import com.yanzhenjie.album.AlbumConfig;
+
 import unnamed.AdController;
-import unnamed.AlbumConfig;
-import unnamed.AlbumManager;
 import unnamed.AlbumProvider;
 import unnamed.AppOpenAdManager;
 import unnamed.CameraHelper;
@@ -14,7 +15,7 @@ import unnamed.ImageGalleryManager;
 import unnamed.ImageSizeHolder;
 import unnamed.SplashAdCallback;
 import unnamed.StartupHelper;
-import unnamed.SystemBarUtils;
+import unnamed.StatusBarStyler;
 
 import galdevio.camera.com.adslib.locads.LocalConfig;
 
@@ -29,9 +30,9 @@ public class splashScreenActivityApp extends AppBaseActivity {
         // Bar styling is wrapped so a failure on some device does not stop the startup work below
         // from being posted.
         try{
-            SystemBarUtils.setStatusBarColor(this, Color.parseColor("#050505"));
-            SystemBarUtils.setNavigationBarColor(this, Color.parseColor("#151515"));
-            SystemBarUtils.setLightStatusBar(this, false);
+            StatusBarStyler.setStatusBarColor(this, Color.parseColor("#050505"));
+            StatusBarStyler.setNavigationBarColor(this, Color.parseColor("#151515"));
+            StatusBarStyler.setLightStatusBar(this, false);
         }catch (Throwable e){
             e.printStackTrace();
         }
@@ -50,8 +51,8 @@ public class splashScreenActivityApp extends AppBaseActivity {
             AdController.getInstance().preload(this);
             ImageGalleryManager.getInstance().init(this);
             AlbumConfig.Builder config = AlbumConfig.newBuilder(this);
-            config.setProvider(new AlbumProvider());
-            AlbumManager.init(config.build());
+            config.setAlbumLoader(new AlbumProvider());
+            Album.initialize(config.build());
             ImageSizeHolder.setSize(CameraHelper.getImageSize(this));
         });
     }

@@ -31,6 +31,10 @@ public class LaunchApp {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         for (int screen = 1; intent != null && screen <= MAX_SCREENS; screen++) {
+            if (intent.getComponent() == null) {
+                System.out.println("Asked the system for " + intent.getAction());
+                return;
+            }
             String name = intent.getComponent().getClassName();
             Class<? extends Activity> cls;
             try {

@@ -77,7 +77,7 @@ public class BannerAdNewView extends FrameLayout {
 			((Activity) getContext()).runOnUiThread(() -> {
                 unityBannerView = view;
                 AdLogger.log("unityad adslib newbannerad loaded ");
-                AdTracker.track(AdTracker.SOURCE_UNITY, AdTracker.TYPE_BANNER, AdTracker.EVENT_LOADED);
+                AdTracker.logEvent(AdTracker.unityAdNetwork, AdTracker.bannerType, AdTracker.successEvent);
 
                 // currentSource is set before addSourceView and setSourceVisibility, so later
                 // Unity errors do not start the fallback chain.
@@ -95,7 +95,7 @@ public class BannerAdNewView extends FrameLayout {
                 // then moves on to the next source.
                 unityBannerView = null;
                 AdLogger.log("unityad adslib newbannerad failed unloaded");
-                AdTracker.track(AdTracker.SOURCE_UNITY, AdTracker.TYPE_BANNER, AdTracker.EVENT_FAILED);
+                AdTracker.logEvent(AdTracker.unityAdNetwork, AdTracker.bannerType, AdTracker.failedEvent);
                 loadNextAd();
             });
 		}
@@ -122,7 +122,7 @@ public class BannerAdNewView extends FrameLayout {
                 if (currentSource == AdSource.None) {
                     unityBannerView = null;
                     AdLogger.log("unityad adslib newbannerad failed error");
-                    AdTracker.track(AdTracker.SOURCE_UNITY, AdTracker.TYPE_BANNER, AdTracker.EVENT_FAILED);
+                    AdTracker.logEvent(AdTracker.unityAdNetwork, AdTracker.bannerType, AdTracker.failedEvent);
                     loadNextAd();
                 }
             });
@@ -145,13 +145,13 @@ public class BannerAdNewView extends FrameLayout {
     private AdConfig getAdItemModel()
     {
         try {
-            AdConfig unityItem = AdConfigManager.getInstance().getBannerConfig();
+            AdConfig unityItem = AdConfigManager.getInstance().getFirstAdGroup();
 
             if (unityItem == null || unityItem.getItems() == null){
                 unityItem = new AdConfig();
                 // With showRate 100, nextInt(100) is always below it, so loadBanner never skips
                 // the built-in config.
-                unityItem.setShowRate(100);
+                unityItem.setPercent(100);
 
                 ArrayList<AdConfigItem> sourceItem = new ArrayList<>();
 
@@ -228,7 +228,7 @@ public class BannerAdNewView extends FrameLayout {
 
                     localAdView.setOnClickListener(v -> AdClickHandler.openUrl(adItem.getClickUrl(), v.getContext()));
                 }
-                AdTracker.track(AdTracker.SOURCE_LOCAL, AdTracker.TYPE_BANNER, AdTracker.EVENT_LOAD);
+                AdTracker.logEvent(AdTracker.localAdNetwork, AdTracker.bannerType, AdTracker.startLoadEvent);
             }
         }catch (Throwable e){
             ErrorReporter.reportError(e);
@@ -242,7 +242,7 @@ public class BannerAdNewView extends FrameLayout {
             createAppLovinBanner();
             if (appLovinBanner != null) {
                 AdLogger.log("Applovin adslib newbannerad start load " );
-                AdTracker.track(AdTracker.SOURCE_APPLOVIN, AdTracker.TYPE_BANNER, AdTracker.EVENT_LOAD);
+                AdTracker.logEvent(AdTracker.appLovinNetwork, AdTracker.bannerType, AdTracker.startLoadEvent);
                 AppLovinHelper.loadAd(appLovinBanner, (Activity)getContext());
             }
         } catch (Throwable e){
@@ -399,7 +399,7 @@ public class BannerAdNewView extends FrameLayout {
                 public void onRequestFilled(AdColonyAdView ad) {
                     ((Activity) getContext()).runOnUiThread(() -> {
                         AdLogger.log("Adcolony adslib newbannerad has filled" );
-                        AdTracker.track(AdTracker.SOURCE_ADCOLONY, AdTracker.TYPE_BANNER, AdTracker.EVENT_LOADED);
+                        AdTracker.logEvent(AdTracker.adcolonyNetwork, AdTracker.bannerType, AdTracker.successEvent);
                         currentSource = AdSource.Adcolony;
                         // AdColony supplies a new view for each fill, so the view is stored and
                         // attached here rather than created up front.
@@ -417,7 +417,7 @@ public class BannerAdNewView extends FrameLayout {
                         AdLogger.log("Adcolony adslib newbannerad not filled");
                         // An empty fill moves on to the next configured source.
                         loadNextAd();
-                        AdTracker.track(AdTracker.SOURCE_ADCOLONY, AdTracker.TYPE_BANNER, AdTracker.EVENT_FAILED);
+                        AdTracker.logEvent(AdTracker.adcolonyNetwork, AdTracker.bannerType, AdTracker.failedEvent);
                     });
                 }
 
@@ -426,7 +426,7 @@ public class BannerAdNewView extends FrameLayout {
                     super.onClicked(ad);
                     AdLogger.log("Adcolony adslib newbannerad onClicked");
                     saveLoadedTime(AdSource.Adcolony, 0);
-                    AdTracker.track(AdTracker.SOURCE_ADCOLONY, AdTracker.TYPE_BANNER, AdTracker.EVENT_CLICK);
+                    AdTracker.logEvent(AdTracker.adcolonyNetwork, AdTracker.bannerType, AdTracker.clickEvent);
                 }
 
                 @Override
@@ -467,8 +467,8 @@ public class BannerAdNewView extends FrameLayout {
 						super.onAdLoaded();
                         ((Activity) getContext()).runOnUiThread(() -> {
                             AdLogger.log("admob adslib newbannerad loaded ");
-                            AdTracker.track(AdTracker.SOURCE_ADMOB, AdTracker.TYPE_BANNER,
-                                    AdTracker.EVENT_LOADED);
+                            AdTracker.logEvent(AdTracker.admobNetwork, AdTracker.bannerType,
+                                    AdTracker.successEvent);
                             currentSource = AdSource.Admob;
                             setSourceVisibility(AdSource.Admob);
                             saveLoadedTime(currentSource,
@@ -491,8 +491,8 @@ public class BannerAdNewView extends FrameLayout {
 					public void onAdClicked() {
 						super.onAdClicked();
 						AdLogger.log("admob adslib newbannerad click ");
-						AdTracker.track(AdTracker.SOURCE_ADMOB, AdTracker.TYPE_BANNER,
-								AdTracker.EVENT_CLICK);
+						AdTracker.logEvent(AdTracker.admobNetwork, AdTracker.bannerType,
+								AdTracker.clickEvent);
 					}
 
 					@Override
@@ -505,7 +505,7 @@ public class BannerAdNewView extends FrameLayout {
 						super.onAdFailedToLoad(error);
                         ((Activity) getContext()).runOnUiThread(() -> {
                             AdLogger.log("admob adslib newbannerad failed " + error.getMessage());
-                            AdTracker.track(AdTracker.SOURCE_ADMOB, AdTracker.TYPE_BANNER, AdTracker.EVENT_FAILED);
+                            AdTracker.logEvent(AdTracker.admobNetwork, AdTracker.bannerType, AdTracker.failedEvent);
                             // A failed load moves on to the next configured source. The AdView
                             // stays attached but is hidden by setSourceVisibility.
                             loadNextAd();
@@ -606,7 +606,7 @@ public class BannerAdNewView extends FrameLayout {
 
             String Banner_ID = PackageKeys.getAdColonyBannerId(getContext());
             AdLogger.log("Adcolony adslib newbannerad start load : " + Banner_ID);
-            AdTracker.track(AdTracker.SOURCE_ADCOLONY, AdTracker.TYPE_BANNER, AdTracker.EVENT_LOAD);
+            AdTracker.logEvent(AdTracker.adcolonyNetwork, AdTracker.bannerType, AdTracker.startLoadEvent);
             AdColony.requestAdView(Banner_ID, adColonyListener,AdColonyAdSize.BANNER, new AdColonyAdOptions());
         }catch (Throwable e){
             ErrorReporter.reportError(e);
@@ -620,8 +620,8 @@ public class BannerAdNewView extends FrameLayout {
 				AdLogger.log("admob adslib newbannerad start load ");
 				AdRequest.Builder builder = new AdRequest.Builder();
 				adView.loadAd(builder.build());
-				AdTracker.track(AdTracker.SOURCE_ADMOB, AdTracker.TYPE_BANNER,
-						AdTracker.EVENT_LOAD);
+				AdTracker.logEvent(AdTracker.admobNetwork, AdTracker.bannerType,
+						AdTracker.startLoadEvent);
 			}
         } catch (Throwable e) {
 			ErrorReporter.reportError(e);
@@ -652,31 +652,31 @@ public class BannerAdNewView extends FrameLayout {
             // which is 30% of the time.
             int random = new Random().nextInt(100);
             if (configItem.getName().equalsIgnoreCase(AdSource.Admob.curString())) {
-                if(random < configItem.getRate()) {
+                if(random < configItem.getPercent()) {
                     loadAdMob();
                 }else{
                     loadNextAd();
                 }
             } else if (configItem.getName().equalsIgnoreCase(AdSource.LocalAd.curString())) {
-                if(random < configItem.getRate()) {
+                if(random < configItem.getPercent()) {
                    loadLocalAd(configItem);
                 }else{
                     loadNextAd();
                 }
             } else if (configItem.getName().equalsIgnoreCase(AdSource.Adcolony.curString())) {
-                if(random < configItem.getRate()){
+                if(random < configItem.getPercent()){
                     loadAdColony();
                 }else{
                     loadNextAd();
                 }
             } else if (configItem.getName().equalsIgnoreCase(AdSource.UnityAD.curString())) {
-                if(random < configItem.getRate()) {
+                if(random < configItem.getPercent()) {
                     loadUnityAd();
                 } else{
                     loadNextAd();
                 }
             } else if (configItem.getName().equalsIgnoreCase(AdSource.AppLovin.curString())){
-                if(random < configItem.getRate()) {
+                if(random < configItem.getPercent()) {
                     loadAppLovin();
                 } else {
                     loadNextAd();
@@ -711,7 +711,7 @@ public class BannerAdNewView extends FrameLayout {
         	// Example: with showRate 70, the network chain runs only when the value is 0–69, which
         	// is 70% of the time.
         	int random = new Random().nextInt(100);
-            if( random >= getAdItemModel().getShowRate()){
+            if( random >= getAdItemModel().getPercent()){
                 return;
             }
 

@@ -20,7 +20,7 @@ import unnamed.DrawableResources;
 import unnamed.ErrorReporter;
 import unnamed.ImageLoader;
 import unnamed.ImageRequestOptions;
-import unnamed.PackageHelper;
+import unnamed.PackageKeys;
 import unnamed.PackageIds;
 import unnamed.PrefsHelper;
 import unnamed.ScaleType;
@@ -59,7 +59,7 @@ public class LocalConfig {
     public void downloadConfig(Context context){
 
         try{
-            AdConfigManager.getInstance().load((Activity)context,null);
+            AdConfigManager.getInstance().refresh((Activity)context,null);
             handleAdsConfigJson(context);
 
             // Skips the fetch when the last successful fetch was within the past 24 hours.
@@ -179,7 +179,7 @@ public class LocalConfig {
 
         // Fall back to built-in ads when the config has none
         if(myAdUrl.length()==0){
-            String phone_i = PackageHelper.getAppId(context);
+            String phone_i = PackageKeys.getAppId(context);
             if(!phone_i.equalsIgnoreCase(PackageIds.FIRST_ID)){
                 myAdUrl = "com.camerafilter.kedakcam.insta.yellowsun.retrofilter";
                 myAdTitle="AD";
@@ -194,7 +194,7 @@ public class LocalConfig {
         }
 
         if(myAdUrl2.length()==0){
-            String phone_i = PackageHelper.getAppId(context);
+            String phone_i = PackageKeys.getAppId(context);
             if(!phone_i.equalsIgnoreCase(PackageIds.SECOND_ID)){
                 myAdUrl2 = "com.camerafilter.analogfilter.canoncam";
                 myAdContent2="Canon";
@@ -245,7 +245,7 @@ public class LocalConfig {
      */
     public void handleConfigViewForCardView2(Activity activity,boolean needTest, View adContainer, ImageView img, TextView textView, ImageRequestOptions requestOptions){
         if(myAdUrl2.length()==0){
-            String phone_i = PackageHelper.getAppId(activity);
+            String phone_i = PackageKeys.getAppId(activity);
             if(!phone_i.equalsIgnoreCase(PackageIds.FIRST_ID)){
                 myAdUrl2 = "com.camerafilter.kedakcam.insta.yellowsun.retrofilter";
                 myAdTitle2="AD";
@@ -388,7 +388,7 @@ public class LocalConfig {
      */
     public void handleConfigView(boolean needTest,Activity context,View adContainer, ImageView img, TextView textView){
         if(myAdUrl.length()==0){
-            String phone_i = PackageHelper.getAppId(context);
+            String phone_i = PackageKeys.getAppId(context);
             if(!phone_i.equalsIgnoreCase(PackageIds.FIRST_ID)){
                 myAdUrl = "com.camerafilter.kedakcam.insta.yellowsun.retrofilter";
                 myAdTitle="AD";
@@ -443,7 +443,7 @@ public class LocalConfig {
      */
     public void handleConfigViewForCardView(Activity activity,boolean needTest,View adContainer,ImageView img, TextView textView, ImageRequestOptions requestOptions){
         if(myAdUrl.length()==0){
-            String phone_i = PackageHelper.getAppId(activity);
+            String phone_i = PackageKeys.getAppId(activity);
             if(!phone_i.equalsIgnoreCase(PackageIds.FIRST_ID)){
                 myAdUrl = "com.camerafilter.kedakcam.insta.yellowsun.retrofilter";
                 myAdTitle="AD";

@@ -106,7 +106,7 @@ public class ApplovinNativeAdView extends NativeAdView {
                     AppLovinSdkUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            AdTracker.logEvent(AdTracker.CATEGORY_APPLOVIN, AdTracker.TYPE_NATIVE, "Post failed");
+                            AdTracker.logEvent(AdTracker.appLovinNetwork, AdTracker.nativeAdType, "Post failed");
                         }
                     });
                 }
@@ -116,7 +116,7 @@ public class ApplovinNativeAdView extends NativeAdView {
                     AppLovinSdkUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            AdTracker.logEvent(AdTracker.CATEGORY_APPLOVIN, AdTracker.TYPE_NATIVE, "Post success");
+                            AdTracker.logEvent(AdTracker.appLovinNetwork, AdTracker.nativeAdType, "Post success");
                         }
                     });
                 }
@@ -127,13 +127,13 @@ public class ApplovinNativeAdView extends NativeAdView {
                 // The click target is launched only when an ad is present at click time, not at
                 // the time the listener was attached.
                 if (hasAd() && nativeAd != null) {
-                    AdTracker.logEvent(AdTracker.CATEGORY_APPLOVIN, AdTracker.TYPE_NATIVE, AdTracker.EVENT_CLICKED);
+                    AdTracker.logEvent(AdTracker.appLovinNetwork, AdTracker.nativeAdType, AdTracker.clickEvent);
                     nativeAd.launchClickTarget(getContext());
                 }
             });
             mediaView.setOnClickListener(view -> {
                 if (hasAd() && nativeAd != null) {
-                    AdTracker.logEvent(AdTracker.CATEGORY_APPLOVIN, AdTracker.TYPE_NATIVE, AdTracker.EVENT_CLICKED);
+                    AdTracker.logEvent(AdTracker.appLovinNetwork, AdTracker.nativeAdType, AdTracker.clickEvent);
                     nativeAd.launchClickTarget(getContext());
                 }
             });

@@ -90,7 +90,7 @@ public class AdmobNativeIconAdView extends NativeBaseIconAdView {
     public void resetPopulated() {
         super.resetPopulated();
         try {
-            AdTracker.logEvent(AdTracker.CATEGORY_ADMOB,AdTracker.TYPE_NATIVE,AdTracker.EVENT_REQUEST);
+            AdTracker.logEvent(AdTracker.admobNetwork,AdTracker.nativeAdType,AdTracker.startLoadEvent);
             // The loader is built once and reused, so the callbacks registered here serve every
             // later request.
             if (adLoader==null){
@@ -102,7 +102,7 @@ public class AdmobNativeIconAdView extends NativeBaseIconAdView {
                         nativeAd.destroy();
                     nativeAd = unifiedNativeAd;
                     AdLogger.log( "admob icon nativead loaded" );
-                    AdTracker.logEvent(AdTracker.CATEGORY_ADMOB,AdTracker.TYPE_NATIVE,AdTracker.EVENT_LOADED);
+                    AdTracker.logEvent(AdTracker.admobNetwork,AdTracker.nativeAdType,AdTracker.successEvent);
                     // notifyLoaded populates the view only if populated is false, which
                     // resetPopulated guarantees before each load.
                     notifyLoaded(AdmobNativeIconAdView.this);
@@ -119,7 +119,7 @@ public class AdmobNativeIconAdView extends NativeBaseIconAdView {
                     builder.withAdListener(new AdListener() {
                         @Override
                         public void onAdFailedToLoad(int errorCode) {
-                            AdTracker.logEvent(AdTracker.CATEGORY_ERROR,AdTracker.TYPE_NATIVE,AdTracker.EVENT_FAILED);
+                            AdTracker.logEvent(AdTracker.failedEvent,AdTracker.nativeAdType,AdTracker.failedEvent);
                             // The error code is passed to the listener as its decimal string.
                             forwardFailedToLoad(AdmobNativeIconAdView.this,""+errorCode,AdmobNativeIconAdView.this);
                             AdLogger.log( "admob icon nativead error :" + errorCode );
@@ -135,7 +135,7 @@ public class AdmobNativeIconAdView extends NativeBaseIconAdView {
                             super.onAdClicked();
                             forwardClicked(AdmobNativeIconAdView.this,AdmobNativeIconAdView.this);
                             AdLogger.log( "admob icon nativead clicked :");
-                            AdTracker.logEvent(AdTracker.CATEGORY_ADMOB,AdTracker.TYPE_NATIVE,AdTracker.EVENT_CLICKED);
+                            AdTracker.logEvent(AdTracker.admobNetwork,AdTracker.nativeAdType,AdTracker.clickEvent);
                         }
 
                         @Override

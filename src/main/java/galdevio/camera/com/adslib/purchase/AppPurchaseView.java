@@ -39,7 +39,7 @@ import unnamed.AnimatorStopListener;
 import unnamed.DisplayUtils;
 import unnamed.ErrorReporter;
 import unnamed.RewardedAdManager;
-import unnamed.ResourceIds3;
+import unnamed.ResourceIds2;
 import unnamed.ToastHelper;
 import unnamed.UnlockManager;
 import unnamed.ViewAnimator2;
@@ -71,7 +71,7 @@ public class AppPurchaseView extends FrameLayout {
     public final void updatePriceText() {
         if (unlockAllPriceText != null) {
             if (UnlockManager.isAllLocked(getContext())) {
-                unlockAllPriceText.setText(ResourceIds3.restore_success);
+                unlockAllPriceText.setText(ResourceIds2.restore_success);
                 purchasePrice.setText("");
             } else {
                 String price = UnlockManager.getAllLockPrice(getContext(), "$1.49");
@@ -237,8 +237,8 @@ public class AppPurchaseView extends FrameLayout {
         try {
             this.filterName = lockFilter;
             resetButtons();
-            watchAdDetail.setText(String.format(getContext().getResources().getString(ResourceIds3.unlock_24hours), this.filterName));
-            rateUsDetail.setText(String.format(getContext().getResources().getString(ResourceIds3.unlock_forever), this.filterName));
+            watchAdDetail.setText(String.format(getContext().getResources().getString(ResourceIds2.unlock_24hours), this.filterName));
+            rateUsDetail.setText(String.format(getContext().getResources().getString(ResourceIds2.unlock_forever), this.filterName));
 
             if (getVisibility() == VISIBLE) {
                 return;

@@ -21,7 +21,7 @@ import org.solovyev.android.checkout.Sku;
 import org.solovyev.android.checkout.UiCheckout;
 
 import unnamed.ErrorReporter;
-import unnamed.StatusBarUtils;
+import unnamed.StatusBarStyler;
 import unnamed.UnlockManager;
 import unnamed.WindowUtils;
 
@@ -185,16 +185,16 @@ public class BaseActivity extends AppCompatActivity {
 
             if (transparentBar) {
                 WindowUtils.makeTransparent(this);
-                StatusBarUtils.setStatusBarColor(this,Color.WHITE);
-                StatusBarUtils.setLightStatusBar(this,true);
+                StatusBarStyler.setStatusBarColor(this,Color.WHITE);
+                StatusBarStyler.setLightStatusBar(this,true);
             }else if (darkBar){
-                StatusBarUtils.setStatusBarColor(this,Color.WHITE);
-                StatusBarUtils.setNavigationBarColor(this,Color.parseColor("#2c2c2c"));
-                StatusBarUtils.setLightStatusBar(this,false);
+                StatusBarStyler.setStatusBarColor(this,Color.WHITE);
+                StatusBarStyler.setNavigationBarColor(this,Color.parseColor("#2c2c2c"));
+                StatusBarStyler.setLightStatusBar(this,false);
             }else{
-                StatusBarUtils.setStatusBarColor(this,Color.WHITE);
-                StatusBarUtils.setNavigationBarColor(this,Color.WHITE);
-                StatusBarUtils.setLightStatusBar(this,true);
+                StatusBarStyler.setStatusBarColor(this,Color.WHITE);
+                StatusBarStyler.setNavigationBarColor(this,Color.WHITE);
+                StatusBarStyler.setLightStatusBar(this,true);
             }
         }catch (Throwable e){
             ErrorReporter.reportError(e);

@@ -16,10 +16,10 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.ColorIds;
+import unnamed.ColorResources;
 import unnamed.DelayedMessage;
 import unnamed.DisplayUtils;
-import unnamed.DrawableIds;
+import unnamed.DrawableResources;
 
 public class AnimationImageView extends AppCompatImageView {
 
@@ -67,8 +67,8 @@ public class AnimationImageView extends AppCompatImageView {
         ScaleAnimation animation = new ScaleAnimation(2,1,2,1,Animation.RELATIVE_TO_SELF,0.5f,Animation.RELATIVE_TO_SELF,0.5f);
         animation.setDuration(200);
        setmAnimation(animation);
-       Drawable drawable = context.getResources().getDrawable(DrawableIds.focus_succeed);
-       drawable.setColorFilter(getResources().getColor(ColorIds.bgcolor), PorterDuff.Mode.SRC_ATOP);
+       Drawable drawable = context.getResources().getDrawable(DrawableResources.focus_succeed);
+       drawable.setColorFilter(getResources().getColor(ColorResources.bgcolor), PorterDuff.Mode.SRC_ATOP);
        setBackground(drawable);
 
        setmMainHandler(hideHandler);
@@ -103,8 +103,8 @@ public class AnimationImageView extends AppCompatImageView {
 
         setVisibility(VISIBLE);
         startAnimation(focusAnimation);
-        Drawable drawable = context.getResources().getDrawable(DrawableIds.focus_succeed);
-        drawable.setColorFilter(getResources().getColor(ColorIds.bgcolor), PorterDuff.Mode.SRC_ATOP);
+        Drawable drawable = context.getResources().getDrawable(DrawableResources.focus_succeed);
+        drawable.setColorFilter(getResources().getColor(ColorResources.bgcolor), PorterDuff.Mode.SRC_ATOP);
         setBackground(drawable);
 
         Thread thread = new Thread(new DelayedMessage(mainHandler, 100, 1000L, Integer.valueOf(sequence)));

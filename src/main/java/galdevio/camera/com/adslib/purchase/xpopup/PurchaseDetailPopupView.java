@@ -12,8 +12,7 @@ import unnamed.AdLayouts;
 import unnamed.AdViewIds;
 import unnamed.ErrorReporter;
 import unnamed.PurchaseDetailData;
-import unnamed.ResourceIds3;
-import unnamed.ScreenUtils;
+import unnamed.ResourceIds2;
 import unnamed.UnlockManager;
 
 public class PurchaseDetailPopupView extends BottomPopupView {
@@ -28,7 +27,7 @@ public class PurchaseDetailPopupView extends BottomPopupView {
 
     @Override
     public int getMaxHeight() {
-        return (int) ( ScreenUtils.getScreenHeight(getContext()) * .85f);
+        return (int) ( getResources().getDisplayMetrics().heightPixels * .85f);
     }
 
     public PurchaseDetailData detailData;
@@ -38,7 +37,7 @@ public class PurchaseDetailPopupView extends BottomPopupView {
         super.D();
         PurchaseDetailItemView detailView = findViewById(AdViewIds.filtercardview);
         final Button purchaseButton = findViewById(AdViewIds.purchasebutton);
-        purchaseButton.setText(String.format(getResources().getString(ResourceIds3.unlock_forever), UnlockManager.getAllLockPrice(getContext(), "-")));
+        purchaseButton.setText(String.format(getResources().getString(ResourceIds2.unlock_forever), UnlockManager.getAllLockPrice(getContext(), "-")));
 
         purchaseButton.setOnClickListener(new OnClickListener() {
             @Override

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.widget.ImageView;
+
+import com.yanzhenjie.album.AlbumFile;
+import com.yanzhenjie.album.AlbumLoader;
+
+/** Loads the album picker's thumbnails and previews through the app's image loader. */
+public class AlbumProvider implements AlbumLoader {
+    @Override
+    public void load(ImageView imageView, AlbumFile albumFile) {
+        load(imageView, albumFile.getPath());
+    }
+
+    @Override
+    public void load(ImageView imageView, String path) {
+        ImageLoader.with(imageView.getContext()).load(path).into(imageView);
+    }
+}

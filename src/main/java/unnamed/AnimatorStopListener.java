@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Called when an animation ends. */
+public interface AnimatorStopListener {
+    void onStop();
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
+/** The app's image loading, over Glide: with(context) starts a request. */
+public class ImageLoader {
+    private final RequestManager manager;
+
+    private ImageLoader(RequestManager manager) {
+        this.manager = manager;
+    }
+
+    public static ImageLoader with(Context context) {
+        return new ImageLoader(Glide.with(context));
+    }
+
+    public static Glide get(Context context) {
+        return Glide.get(context);
+    }
+
+    public ImageRequest asBitmap() {
+        return new ImageRequest(manager.asBitmap());
+    }
+
+    public ImageRequest asGif() {
+        return new ImageRequest(manager.asGif());
+    }
+
+    public ImageRequest load(Object model) {
+        return new ImageRequest(manager.asDrawable()).load(model);
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK 19.x (com.google.android.gms.ads.AdRequest), an ad network this machine cannot reach.
+ * See PlaceholderAds: requests fill with a plain placeholder ad, or fail as invalid when the unit id is empty.
+ */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK 19.x (com.google.android.gms.ads.VideoOptions), an ad network this machine cannot reach.
+ * See PlaceholderAds: requests fill with a plain placeholder ad, or fail as invalid when the unit id is empty.
+ */
+package com.google.android.gms.ads;
+
+public final class VideoOptions {
+    private final boolean startMuted;
+
+    private VideoOptions(boolean startMuted) {
+        this.startMuted = startMuted;
+    }
+
+    public boolean getStartMuted() {
+        return startMuted;
+    }
+
+    public static final class Builder {
+        private boolean startMuted = true;
+
+        public Builder setStartMuted(boolean startMuted) {
+            this.startMuted = startMuted;
+            return this;
+        }
+
+        public VideoOptions build() {
+            return new VideoOptions(startMuted);
+        }
+    }
+}
