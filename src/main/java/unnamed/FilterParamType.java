@@ -7,7 +7,7 @@ package unnamed;
 public enum FilterParamType {
     BRIGHTNESS(0), CONTRAST(1), SATURATION(1), SHARPEN(0), EXPOSURE(0), HUE(0), BLUR(0), Beautify(0),
     Whitebalance_Temp(0), Whitebalance_Tint(1), Shadowhighlight_Shadow(0), Shadowhighlight_Hightlight(0),
-    LEVEL_Light(1), LEVEL_Dark(0), LEVEL_GAMMA(1),
+    LEVEL_Light(0), LEVEL_Dark(0), LEVEL_GAMMA(1),
     BW_RED(0), BW_GREEN(0), BW_BLUE(0), BW_MEGENTA(0), BW_YELLOW(0), BW_CYAN(0),
     HSV_RED(0), HSV_GREEN(0), HSV_BLUE(0), HSV_MEGENTA(0), HSV_YELLOW(0), HSV_CYAN(0),
     HAZE_DISTANCE(0), HAZE_SLOPE(0), HAZE_R(0), HAZE_G(0), HAZE_B(0),

@@ -197,11 +197,11 @@ class AppCameraActivityApp : AppBaseActivity() {
                 CameraHelper.drawWatermark(this, bitmap, 0)
                 // Both file names come from separate currentTimeMillis calls, so their numbers can
                 // differ. The unfiltered rotated bitmap goes to the temp path and the filtered one
-                // to the jpg path, matched by list position.
+                // to the jpg path, matched by list position, both inside the gallery folder.
                 val tempPath =
-                    ImageGalleryManager.getInstance().storageDir.absolutePath + File.pathSeparator + "temp_" + System.currentTimeMillis()
+                    ImageGalleryManager.getInstance().storageDir.absolutePath + File.separator + "temp_" + System.currentTimeMillis()
                 val imagePath =
-                    ImageGalleryManager.getInstance().storageDir.absolutePath + File.pathSeparator + "filter_" + System.currentTimeMillis() + ".jpg"
+                    ImageGalleryManager.getInstance().storageDir.absolutePath + File.separator + "filter_" + System.currentTimeMillis() + ".jpg"
                 val paths = java.util.ArrayList<String>()
                 paths.add(tempPath)
                 paths.add(imagePath)
@@ -222,17 +222,18 @@ class AppCameraActivityApp : AppBaseActivity() {
                                 imagePath
                             )
                             this@AppCameraActivityApp.loadGalleryThumbnail()
-                            CameraHelper.isAutoSaveAlbum(this@AppCameraActivityApp)
-                            // This file name takes a fresh timestamp, so the album copy can have a
-                            // different name from imagePath.
-                            val albumFile =
-                                ImageSaver.getSaveImageFile(
-                                    this@AppCameraActivityApp,
-                                    "filter_" + System.currentTimeMillis() + ".jpg"
-                                )
-                            val path = albumFile.absolutePath
-                            ImageSaver.copyFile(imagePath, path)
-                            ImageSaver.notifyMediaScanner(path, this@AppCameraActivityApp)
+                            // The album copy is made only while auto-save is on. Its file name
+                            // takes a fresh timestamp, so it can differ from imagePath.
+                            if (CameraHelper.isAutoSaveAlbum(this@AppCameraActivityApp)) {
+                                val albumFile =
+                                    ImageSaver.getSaveImageFile(
+                                        this@AppCameraActivityApp,
+                                        "filter_" + System.currentTimeMillis() + ".jpg"
+                                    )
+                                val path = albumFile.absolutePath
+                                ImageSaver.copyFile(imagePath, path)
+                                ImageSaver.notifyMediaScanner(path, this@AppCameraActivityApp)
+                            }
                             val editState =
                                 ImageEditState.obtain()
                             editState.filterSettings = filterConfig2
@@ -855,7 +856,7 @@ class AppCameraActivityApp : AppBaseActivity() {
             guideViewBuilder.setListener(object : GuideViewListener {
                 override fun onGuideViewShown(view: View, dialog: GuideDialogHandle) {
                     // The guide's own random button does the same thing as the real one and closes
-                    // the guide.
+                    // the guide, which stays on screen until then.
                     view.findViewById<ImageButton>(R.id.randomfilterButton)
                         .setOnClickListener {
                             ClickTracker.track(this@AppCameraActivityApp)
@@ -864,7 +865,6 @@ class AppCameraActivityApp : AppBaseActivity() {
                             this@AppCameraActivityApp.randomApplied = true
                             this@AppCameraActivityApp.cameraView.setFilterWithConfig(this@AppCameraActivityApp.filterConfig.buildConfigString())
                         }
-                    this@AppCameraActivityApp.guideDialog?.dismiss()
                 }
             })
             add(guideViewBuilder)
