@@ -167,8 +167,9 @@ public class ImageWatcher extends FrameLayout {
         if (urlList == null || urlList.isEmpty()) {
             return false;
         }
+        List<Uri> list = new ArrayList<>(urlList);
         uris.clear();
-        uris.addAll(urlList);
+        uris.addAll(list);
         pager.getAdapter().notifyDataSetChanged();
         int index = imageGroup != null && imageGroup.size() > 0 ? imageGroup.keyAt(imageGroup.indexOfValue(clicked) < 0 ? 0 : imageGroup.indexOfValue(clicked)) : 0;
         index = Math.max(0, Math.min(index, uris.size() - 1));
@@ -191,16 +192,18 @@ public class ImageWatcher extends FrameLayout {
         return pager.getCurrentItem();
     }
 
-    /** Drops the shown image from the pager; the viewer closes when none is left. */
+    /** Drops the shown image; the pager moves on after the caller's turn, and the viewer closes when none is left. */
     public void removeCurrent() {
         if (uris.isEmpty()) {
             return;
         }
         uris.remove(pager.getCurrentItem());
-        pager.getAdapter().notifyDataSetChanged();
-        if (uris.isEmpty()) {
-            dismiss();
-        }
+        post(() -> {
+            pager.getAdapter().notifyDataSetChanged();
+            if (uris.isEmpty()) {
+                dismiss();
+            }
+        });
     }
 
     public boolean isShowing() {

@@ -256,10 +256,10 @@ class AppImageGalleryActivityApp : AppBaseActivity() {
                         saveFilePaths.add(CameraHelper.imageEditState!!.filePath)
                     }
 
-                    for (path in saveFilePaths) {
+                    for ((index, path) in saveFilePaths.withIndex()) {
                         val fname =
                             (System.currentTimeMillis()
-                                .toString() + "_" + Integer.toString(1) + ".jpg")
+                                .toString() + "_" + Integer.toString(index + 1) + ".jpg")
                         val newImageFile = ImageSaver.getSaveImageFile(this@AppImageGalleryActivityApp, fname)
                         ImageSaver.copyFile(path, newImageFile.getPath())
 
