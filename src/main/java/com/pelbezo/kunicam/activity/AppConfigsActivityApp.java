@@ -172,7 +172,7 @@ public class AppConfigsActivityApp extends AppBaseActivity {
                         if (curFile.getAbsolutePath().contains("jpg") || curFile.getAbsolutePath().contains("png")) {
                             File targetFile = ImageSaver.getOutputFile(AppConfigsActivityApp.this);
                             ImageSaver.copyFile(curFile.getAbsolutePath(), targetFile.getAbsolutePath());
-                            ImageSaver.notifyMediaScanner(curFile.getAbsolutePath(), AppConfigsActivityApp.this);
+                            ImageSaver.notifyMediaScanner(targetFile.getAbsolutePath(), AppConfigsActivityApp.this);
                         }
                     } catch (Throwable t) {
                         ErrorReporter.reportError(t);
