@@ -240,6 +240,7 @@ public class FilterSettings {
         lutPath = modal.lutPath;
         maskPath = modal.maskPath;
         maskBlend = modal.maskBlend;
+        vignetteBlend = modal.vignetteBlend;
         lightLeakBlend = modal.lightLeakBlend;
         pixelBlend = modal.pixelBlend;
         gradientBlend = modal.gradientBlend;

@@ -1,6 +1,7 @@
 package com.pelbezo.kunicam.activity
 
 import android.Manifest
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -658,99 +659,9 @@ class AppCameraActivityApp : AppBaseActivity() {
     }
 
     private fun randomizeFilterConfig(rp: FilterSettings) {
-        val autoLightLeak = CameraHelper.isAutoLightLeak(this)
-        val autoDust = CameraHelper.isAutoDust(this)
-        val autoMask = CameraHelper.isAutoMask(this)
-        val autoVignette = CameraHelper.isAutoVignette(this)
-        val nextInt = Random()
-        // Each effect is rolled on 0..9. Grain is off for rolls 0..3, or whenever auto dust is
-        // disabled.
-        var nextInt2 = nextInt.nextInt(10)
-        if (nextInt2 <= 3 || !autoDust) {
-            rp.getFilterParam(FilterParamType.Grain).value = 0.0f
-        } else {
-            val grainList = FilterRepository.instance.getDustList()
-            val dustFilterInfo =
-                grainList[Random().nextInt(grainList.size - 1)] as DustFilterInfo
-            rp.setGrainPath(dustFilterInfo.path)
-            rp.getFilterParam(FilterParamType.Grain).value = 1.0f
-        }
-        nextInt2 = nextInt.nextInt(10)
-        if (nextInt2 <= 3 || !autoLightLeak) {
-            rp.getFilterParam(FilterParamType.LightLeak).value = 0.0f
-        } else {
-            val light = FilterRepository.instance.getLightLeakList()
-            val lightLeakFilterInfo = light[Random().nextInt(light.size - 1)] as LightLeakFilterInfo
-            rp.setLightLeakPath(lightLeakFilterInfo.path)
-            rp.getFilterParam(FilterParamType.LightLeak).value = 0.7f
-        }
-        nextInt2 = nextInt.nextInt(10)
-        var param: FilterConfig
-        if (autoMask) {
-            // The mask depends on the roll: 4..5 gives mask 1, 6 gives temp5, 7 gives mask 2, 8..9
-            // gives temp3, and 0..3 turns the mask off. The mask is left unchanged when auto mask
-            // is disabled.
-            if (4 <= nextInt2 && 5 >= nextInt2) {
-                rp.setMaskPath("mask/mask_1.jpg")
-                param = rp.getFilterParam(FilterParamType.MASKILTER)
-                param.value = 0.8f
-            } else if (nextInt2 == 7) {
-                rp.setMaskPath("mask/mask_2.jpg")
-                param = rp.getFilterParam(FilterParamType.MASKILTER)
-                param.value = 0.5f
-            } else if (8 <= nextInt2 && 9 >= nextInt2) {
-                rp.setMaskPath("mask/mask_temp3.jpg")
-                param = rp.getFilterParam(FilterParamType.MASKILTER)
-                param.value = 0.6f
-            } else if (nextInt2 == 6) {
-                rp.setMaskPath("mask/mask_temp5.jpg")
-                param = rp.getFilterParam(FilterParamType.MASKILTER)
-                param.value = 0.7f
-            } else {
-                param = rp.getFilterParam(FilterParamType.MASKILTER)
-                param.value = 0.0f
-            }
-        }
-        nextInt2 = nextInt.nextInt(10)
-        var param2: FilterSettings
-        if (autoVignette) {
-            // The vignette is off for rolls 0..5. Rolls 6, 7 and 8 pick vignette list items 1, 5
-            // and 10, and 9 uses a fixed file, so the list must have at least 11 items.
-            if (nextInt2 <= 5) {
-                param = rp.getFilterParam(FilterParamType.VIGNETTE)
-                param.value = 0.0f
-            } else {
-                param2 = rp
-                param2.getFilterParam(FilterParamType.VIGNETTE).value = 0.8f
-                val list2 = FilterRepository.instance.getVignetteList()
-                if (nextInt2 == 6) {
-                    param2.setVignettePath((list2[1] as VignetteFilterInfo).path)
-                } else if (nextInt2 == 7) {
-                    param2.setVignettePath((list2[5] as VignetteFilterInfo).path)
-                } else if (nextInt2 != 8) {
-                    param2.setVignettePath("vignette_1.png")
-                } else {
-                    param2.setVignettePath((list2[10] as VignetteFilterInfo).path)
-                }
-            }
-        }
-        // Contrast is 1.4 for rolls 6..9 and 1.2 otherwise, and it is set whatever the toggles
-        // are.
-        if (nextInt.nextInt(10) > 5) {
-            val param3 = rp.getFilterParam(FilterParamType.CONTRAST)
-            param3.value = 1.4f
-        } else {
-            val param4 = rp.getFilterParam(FilterParamType.CONTRAST)
-            param4.value = 1.2f
-        }
-        // The index lies in 1..size-2. It skips item 0, which is presumably the original filter,
-        // and it never picks the last item.
-        nextInt2 = nextInt.nextInt(FilterRepository.instance.getLookupList().size - 1) + 1
+        val nextInt2 = randomizeFilterSettings(this, rp)
         val lookupFilterInfo = FilterRepository.instance.getLookupList()[nextInt2] as LookupFilterInfo
         this.showFilterName(lookupFilterInfo.infoContent)
-        rp.setLutPath(lookupFilterInfo.path)
-        param2 = rp
-        param2.getFilterParam(FilterParamType.FILTER_LOOKUP).value = 0.7f
         // The list selection is synced only when the live config was randomized.
         if (rp == this.filterConfig) {
             this.filterAdapter?.selectPosition(nextInt2)
@@ -917,4 +828,104 @@ class AppCameraActivityApp : AppBaseActivity() {
             }
         }
     }
+}
+
+/**
+ * Rolls a random film look into the settings: grain, light leak, mask and vignette as the auto
+ * settings allow, a contrast and a LUT. Returns the LUT's position in the lookup list. The camera
+ * and the photo editor share it.
+ */
+fun randomizeFilterSettings(context: Context, rp: FilterSettings): Int {
+    val autoLightLeak = CameraHelper.isAutoLightLeak(context)
+    val autoDust = CameraHelper.isAutoDust(context)
+    val autoMask = CameraHelper.isAutoMask(context)
+    val autoVignette = CameraHelper.isAutoVignette(context)
+    val nextInt = Random()
+    // Each effect is rolled on 0..9. Grain is off for rolls 0..3, or whenever auto dust is
+    // disabled.
+    var nextInt2 = nextInt.nextInt(10)
+    if (nextInt2 <= 3 || !autoDust) {
+        rp.getFilterParam(FilterParamType.Grain).value = 0.0f
+    } else {
+        val grainList = FilterRepository.instance.getDustList()
+        val dustFilterInfo =
+            grainList[Random().nextInt(grainList.size - 1)] as DustFilterInfo
+        rp.setGrainPath(dustFilterInfo.path)
+        rp.getFilterParam(FilterParamType.Grain).value = 1.0f
+    }
+    nextInt2 = nextInt.nextInt(10)
+    if (nextInt2 <= 3 || !autoLightLeak) {
+        rp.getFilterParam(FilterParamType.LightLeak).value = 0.0f
+    } else {
+        val light = FilterRepository.instance.getLightLeakList()
+        val lightLeakFilterInfo = light[Random().nextInt(light.size - 1)] as LightLeakFilterInfo
+        rp.setLightLeakPath(lightLeakFilterInfo.path)
+        rp.getFilterParam(FilterParamType.LightLeak).value = 0.7f
+    }
+    nextInt2 = nextInt.nextInt(10)
+    var param: FilterConfig
+    if (autoMask) {
+        // The mask depends on the roll: 4..5 gives mask 1, 6 gives temp5, 7 gives mask 2, 8..9
+        // gives temp3, and 0..3 turns the mask off. The mask is left unchanged when auto mask
+        // is disabled.
+        if (4 <= nextInt2 && 5 >= nextInt2) {
+            rp.setMaskPath("mask/mask_1.jpg")
+            param = rp.getFilterParam(FilterParamType.MASKILTER)
+            param.value = 0.8f
+        } else if (nextInt2 == 7) {
+            rp.setMaskPath("mask/mask_2.jpg")
+            param = rp.getFilterParam(FilterParamType.MASKILTER)
+            param.value = 0.5f
+        } else if (8 <= nextInt2 && 9 >= nextInt2) {
+            rp.setMaskPath("mask/mask_temp3.jpg")
+            param = rp.getFilterParam(FilterParamType.MASKILTER)
+            param.value = 0.6f
+        } else if (nextInt2 == 6) {
+            rp.setMaskPath("mask/mask_temp5.jpg")
+            param = rp.getFilterParam(FilterParamType.MASKILTER)
+            param.value = 0.7f
+        } else {
+            param = rp.getFilterParam(FilterParamType.MASKILTER)
+            param.value = 0.0f
+        }
+    }
+    nextInt2 = nextInt.nextInt(10)
+    var param2: FilterSettings
+    if (autoVignette) {
+        // The vignette is off for rolls 0..5. Rolls 6, 7 and 8 pick vignette list items 1, 5
+        // and 10, and 9 uses a fixed file, so the list must have at least 11 items.
+        if (nextInt2 <= 5) {
+            param = rp.getFilterParam(FilterParamType.VIGNETTE)
+            param.value = 0.0f
+        } else {
+            param2 = rp
+            param2.getFilterParam(FilterParamType.VIGNETTE).value = 0.8f
+            val list2 = FilterRepository.instance.getVignetteList()
+            if (nextInt2 == 6) {
+                param2.setVignettePath((list2[1] as VignetteFilterInfo).path)
+            } else if (nextInt2 == 7) {
+                param2.setVignettePath((list2[5] as VignetteFilterInfo).path)
+            } else if (nextInt2 != 8) {
+                param2.setVignettePath("vignette_1.png")
+            } else {
+                param2.setVignettePath((list2[10] as VignetteFilterInfo).path)
+            }
+        }
+    }
+    // Contrast is 1.4 for rolls 6..9 and 1.2 otherwise, and it is set whatever the toggles
+    // are.
+    if (nextInt.nextInt(10) > 5) {
+        val param3 = rp.getFilterParam(FilterParamType.CONTRAST)
+        param3.value = 1.4f
+    } else {
+        val param4 = rp.getFilterParam(FilterParamType.CONTRAST)
+        param4.value = 1.2f
+    }
+    // The index lies in 1..size-1. It skips item 0, which is the original filter.
+    nextInt2 = nextInt.nextInt(FilterRepository.instance.getLookupList().size - 1) + 1
+    val lookupFilterInfo = FilterRepository.instance.getLookupList()[nextInt2] as LookupFilterInfo
+    rp.setLutPath(lookupFilterInfo.path)
+    param2 = rp
+    param2.getFilterParam(FilterParamType.FILTER_LOOKUP).value = 0.7f
+    return nextInt2
 }

@@ -127,7 +127,7 @@ public class ImageCropActivityApp extends AppBaseActivity implements CropImageVi
     }
 
     public void flipHorizontal() {
-        cropImageView.g();
+        cropImageView.f();
     }
 
     public void applyRatio9to16() {
@@ -139,10 +139,10 @@ public class ImageCropActivityApp extends AppBaseActivity implements CropImageVi
     }
 
     public void rotateImage() {
-        // Wraps so the value stays below 360: 270 + 90 gives 0, not 360. The accumulated angle,
-        // not the 90-degree step, is what gets passed on.
+        // Wraps so the value stays below 360: 270 + 90 gives 0, not 360. The cropper turns by the
+        // 90-degree step of each tap.
         rotation = (rotation + 90) % 360;
-        cropImageView.o(rotation);
+        cropImageView.o(90);
     }
 
     public void applyRatio16to9() {
@@ -165,7 +165,7 @@ public class ImageCropActivityApp extends AppBaseActivity implements CropImageVi
     }
 
     public void flipVertical() {
-        cropImageView.f();
+        cropImageView.g();
     }
 
     @Override

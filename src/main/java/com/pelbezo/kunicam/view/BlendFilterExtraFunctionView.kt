@@ -209,13 +209,12 @@ class BlendFilterExtraFunctionView(context: Context, attrs: AttributeSet) : Cons
                     maskBtn.visibility = View.GONE
                 }
 
-                // Hue is stored at ten times the slider scale: applyHue sends pos * 10, so a
-                // stored hue of 450 shows as 45. Integer division drops any remainder, so a stored
-                // 455 also shows as 45.
-                findViewById<IndicatorSeekBar>(R.id.hueSeekBar).setProgress((param.hue / 10).toFloat())
-                // Intensity is stored as a 0..1 fraction, while the slider runs 0..100; 0.35 shows
-                // as 35.
-                findViewById<IndicatorSeekBar>(R.id.intensitySeekBar).setProgress(param.intensity * 100)
+                // Hue is stored in blendD at ten times the slider scale: applyHue sends pos * 10,
+                // so a stored hue of 450 shows as 45.
+                findViewById<IndicatorSeekBar>(R.id.hueSeekBar).setProgress(param.blendD / 10)
+                // Intensity is stored in value as a 0..1 fraction, while the slider runs 0..100;
+                // 0.35 shows as 35.
+                findViewById<IndicatorSeekBar>(R.id.intensitySeekBar).setProgress(param.value * 100)
             }
 
         } catch (t: Throwable) {

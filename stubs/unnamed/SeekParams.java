@@ -1,0 +1,21 @@
+/*
+ * Stand-in for IndicatorSeekBar's seek parameters (com.warkiz.widget.SeekParams, under the app's name),
+ * which no registry serves: the bar and its progress.
+ */
+package unnamed;
+
+import com.warkiz.widget.IndicatorSeekBar;
+
+public class SeekParams {
+    public final IndicatorSeekBar seekBar;
+    public final int progress;
+    public final float progressFloat;
+    public final boolean fromUser;
+
+    public SeekParams(IndicatorSeekBar seekBar, int progress, float progressFloat, boolean fromUser) {
+        this.seekBar = seekBar;
+        this.progress = progress;
+        this.progressFloat = progressFloat;
+        this.fromUser = fromUser;
+    }
+}
