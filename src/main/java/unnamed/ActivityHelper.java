@@ -27,12 +27,6 @@ public class ActivityHelper {
         return PrefsHelper.getBoolean(context, "app_rated", false);
     }
 
-    /** Rating from an unlock panel: marks the app rated and opens its store page. */
-    public void handleRateClick(Context context) {
-        markRated(context);
-        AdClickHandler.openAppPage(context.getPackageName(), context);
-    }
-
     /** An email to the maker about the app. */
     public void openFeedback(Activity activity) {
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));

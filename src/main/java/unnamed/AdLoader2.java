@@ -48,6 +48,22 @@ public class AdLoader2 implements RewardedAdManager.RewardedAdCallback {
         isLoading = false;
     }
 
+    @Override
+    public void onAdLoaded(RewardedAdManager ad) {
+        isLoading = false;
+        if (adListener != null) adListener.onAdLoaded(ad);
+    }
+
+    @Override
+    public void onRewarded(RewardedAdManager ad) {
+        if (adListener != null) adListener.onRewarded(ad);
+    }
+
+    @Override
+    public void onAdCompleted(RewardedAdManager ad) {
+        if (adListener != null) adListener.onAdCompleted(ad);
+    }
+
     public void releaseAds() {
         try {
             isLoading = false;
@@ -176,7 +192,8 @@ public class AdLoader2 implements RewardedAdManager.RewardedAdCallback {
                 if (randChance < adConfig.getPercent()) {
                     loadAdcolony();
                 } else {
-                    loadNextNetwork();
+                    // A skipped item hands on to the next one; that decides whether anything loads.
+                    return loadNextNetwork();
                 }
 
                 return true;
@@ -186,7 +203,8 @@ public class AdLoader2 implements RewardedAdManager.RewardedAdCallback {
                 if (randChance < adConfig.getPercent()) {
                     loadAdmob();
                 } else {
-                    loadNextNetwork();
+                    // A skipped item hands on to the next one; that decides whether anything loads.
+                    return loadNextNetwork();
                 }
 
                 return true;
@@ -196,7 +214,8 @@ public class AdLoader2 implements RewardedAdManager.RewardedAdCallback {
                 if (randChance < adConfig.getPercent()) {
                     loadUnity();
                 } else {
-                    loadNextNetwork();
+                    // A skipped item hands on to the next one; that decides whether anything loads.
+                    return loadNextNetwork();
                 }
 
                 return true;
@@ -206,14 +225,14 @@ public class AdLoader2 implements RewardedAdManager.RewardedAdCallback {
                 if (randChance < adConfig.getPercent()) {
                     loadAppLovin();
                 } else {
-                    loadNextNetwork();
+                    // A skipped item hands on to the next one; that decides whether anything loads.
+                    return loadNextNetwork();
                 }
 
                 return true;
             }
 
-            loadNextNetwork();
-            return true;
+            return loadNextNetwork();
         } catch (Throwable e) {
             ErrorReporter.reportError(e);
             return false;

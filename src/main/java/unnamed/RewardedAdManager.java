@@ -64,10 +64,7 @@ public abstract class RewardedAdManager {
     }
 
     protected void notifyRewarded() {
-        if (listener != null) {
-            listener.onAdCompleted(this);
-            listener.onRewarded(this);
-        }
+        if (listener != null) listener.onRewarded(this);
     }
 
     protected void notifyClosed() {

@@ -14,7 +14,7 @@ import unnamed.PopupAnimator;
 import unnamed.AdClickHandler;
 import unnamed.DisplayUtils;
 import unnamed.ViewIds2;
-import unnamed.LayoutIds;
+import unnamed.AdLayouts;
 import unnamed.ResourceIds4;
 
 /**
@@ -34,7 +34,7 @@ public class FiveStarDialogLockView extends CenterPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return LayoutIds.stars_unlockfilter;
+        return AdLayouts.stars_unlockfilter;
     }
 
     @Override

@@ -21,7 +21,7 @@ import unnamed.PopupAnimator;
 import unnamed.AdClickHandler;
 import unnamed.DisplayUtils;
 import unnamed.ViewIds2;
-import unnamed.LayoutIds;
+import unnamed.AdLayouts;
 import unnamed.ResourceIds4;
 import unnamed.SceneRoot;
 
@@ -49,7 +49,7 @@ public class FiveStarDialogView extends CenterPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return LayoutIds.stars;
+        return AdLayouts.stars;
     }
 
     @Override

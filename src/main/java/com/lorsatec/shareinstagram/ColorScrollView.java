@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 import java.util.List;
 
 import unnamed.ColorItem;
-import unnamed.LayoutIds;
 import unnamed.ViewIds;
 
 /**
@@ -53,7 +52,7 @@ public class ColorScrollView extends FrameLayout {
 
     public final void inflateLayout(Context context) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        inflater.inflate(LayoutIds.view_color_scroll, this, true);
+        inflater.inflate(com.camerafilter.analogfilter.canoncam.R.layout.view_color_scroll, this, true);
         colorContainer = (FrameLayout) findViewById(ViewIds.layout_color_container);
     }
 

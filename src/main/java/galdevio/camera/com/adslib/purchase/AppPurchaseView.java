@@ -135,7 +135,7 @@ public class AppPurchaseView extends FrameLayout {
             @Override
             public void onClick(View v) {
                 setLoading(true);
-                if (AdLoader2.getInstance().isAdLoaded()) {
+                if (AdLoader2.getInstance().hasLoadedAd()) {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -144,7 +144,7 @@ public class AppPurchaseView extends FrameLayout {
                     }, 100);
                 } else {
                     watchingAd = true;
-                    AdLoader2.getInstance().loadAd(AppPurchaseView.this.getContext());
+                    AdLoader2.getInstance().preload(AppPurchaseView.this.getContext());
                 }
             }
         });
@@ -159,8 +159,8 @@ public class AppPurchaseView extends FrameLayout {
                     }
                 }, 5000);
                 UnlockManager.saveLockFilterTime(getContext(), filterName, true);
-                ActivityHelper.INSTANCE.handleRateClick(getContext());
-                AdClickHandler.handle((Activity) getContext());
+                ActivityHelper.INSTANCE.markRated(getContext());
+                AdClickHandler.openStorePage((Activity) getContext());
             }
         });
 
@@ -172,7 +172,7 @@ public class AppPurchaseView extends FrameLayout {
         });
 
 
-        AdLoader2.getInstance().setCallback(new RewardedAdManager.RewardedAdCallback() {
+        AdLoader2.getInstance().setListener(new RewardedAdManager.RewardedAdCallback() {
             @Override
             public void onAdFailed(RewardedAdManager error) {
                 if (getVisibility() == VISIBLE) {
@@ -294,7 +294,7 @@ public class AppPurchaseView extends FrameLayout {
 
     @Override
     public void onDetachedFromWindow() {
-        AdLoader2.getInstance().setCallback(null);
+        AdLoader2.getInstance().setListener(null);
         super.onDetachedFromWindow();
     }
 

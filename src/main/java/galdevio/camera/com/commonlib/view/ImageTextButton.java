@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import unnamed.DisplayUtils;
-import unnamed.LayoutIds;
+import unnamed.AdLayouts;
 import unnamed.StyleableIds;
 import unnamed.ViewIds2;
 
@@ -76,7 +76,7 @@ public class ImageTextButton extends FrameLayout {
     public final void bindViews() {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        View v = inflater.inflate(LayoutIds.button_imagetext, this, true);
+        View v = inflater.inflate(AdLayouts.button_imagetext, this, true);
 
         iconView = v.findViewById(ViewIds2.imageview);
         labelView = v.findViewById(ViewIds2.textview);

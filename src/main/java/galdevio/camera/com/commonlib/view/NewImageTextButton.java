@@ -16,7 +16,7 @@ import android.widget.TextView;
 import unnamed.ColorIds;
 import unnamed.DisplayUtils;
 import unnamed.ErrorReporter;
-import unnamed.LayoutIds;
+import unnamed.AdLayouts;
 import unnamed.StyleableIds;
 import unnamed.TintUtils;
 import unnamed.ViewIds2;
@@ -162,7 +162,7 @@ public class NewImageTextButton extends LinearLayout {
     public final void bindViews() {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        View v = inflater.inflate(LayoutIds.button_imagetext_new, this, true);
+        View v = inflater.inflate(AdLayouts.button_imagetext_new, this, true);
 
         iconView = v.findViewById(ViewIds2.imageview);
         labelView = v.findViewById(ViewIds2.textview);

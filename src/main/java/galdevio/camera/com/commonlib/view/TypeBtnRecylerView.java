@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.DisplayUtils;
-import unnamed.LayoutIds;
+import unnamed.AdLayouts;
 import unnamed.SpacingItemDecoration;
 import unnamed.ViewIds2;
 
@@ -26,7 +26,7 @@ public class TypeBtnRecylerView extends FrameLayout {
 
     public final void bindViews(){
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View v = inflater.inflate(LayoutIds.view_type_recylerview, this, true);
+        View v = inflater.inflate(AdLayouts.view_type_recylerview, this, true);
 
         maskTypeButton = v.findViewById(ViewIds2.masktypebutton);
         recyclerView = v.findViewById(ViewIds2.lomomasklistview2);

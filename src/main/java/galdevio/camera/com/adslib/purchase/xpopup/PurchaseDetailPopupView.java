@@ -37,7 +37,7 @@ public class PurchaseDetailPopupView extends BottomPopupView {
         super.D();
         PurchaseDetailItemView detailView = findViewById(AdViewIds.filtercardview);
         final Button purchaseButton = findViewById(AdViewIds.purchasebutton);
-        purchaseButton.setText(String.format(getResources().getString(ResourceIds2.unlock_forever), UnlockManager.getAllLockPrice(getContext(), "-")));
+        purchaseButton.setText(String.format(getResources().getString(ResourceIds2.unlock_forever), UnlockManager.getAllLockPrice(getContext(), "$1.49")));
 
         purchaseButton.setOnClickListener(new OnClickListener() {
             @Override
