@@ -96,7 +96,7 @@ public class AppOpenAdManager {
                 }
             };
             AdRequest request = createAdRequest();
-            String adUnitId = PackageKeys.getNativeAdUnit(BaseApplication.appContext);
+            String adUnitId = PackageKeys.getAppOpenAdUnit(BaseApplication.appContext);
             AppOpenAd.load(
                     BaseApplication.instance, adUnitId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
 

@@ -421,8 +421,7 @@ public class BannerAdManager {
                 // The AdMob view is created only once and reused until destroyAds clears it.
                 if (admobView == null) {
                     admobView = new AdView(activity);
-                    // The banner unit id is read through getInterstitialAdUnit.
-                    String AD_UNIT_ID = PackageKeys.getInterstitialAdUnit(activity);
+                    String AD_UNIT_ID = PackageKeys.getBannerAdUnit(activity);
                     AdSize adSize = AdSize.BANNER;
                     admobView.setAdUnitId(AD_UNIT_ID);
                     admobView.setAdSize(adSize);
@@ -639,7 +638,9 @@ public class BannerAdManager {
                 containerRef.get().removeAllViews();
             }
             activityRef = new WeakReference<>(activity);
-            // destroyAds also resets currentAdType to None.
+            // destroyAds resets currentAdType to None, so the source shown last is kept for the
+            // reuse test below.
+            AdSource previousAdType = currentAdType;
             destroyAds();
             if (container != null) {
                 containerRef = new WeakReference<>(container);
@@ -665,7 +666,8 @@ public class BannerAdManager {
                 // never does.
                 if (randomInt >= getAdConfig().getPercent()) return;
                 // Reuse is chosen only when there is a network ad younger than 30 seconds.
-                if (currentAdType != AdSource.None &&currentAdType != AdSource.LocalAd&& !isAdExpired(currentAdType)) {
+                if (previousAdType != AdSource.None &&previousAdType != AdSource.LocalAd&& !isAdExpired(previousAdType)) {
+                    currentAdType = previousAdType;
                     attachView(currentAdType);
                     showAd(currentAdType);
                 } else {
@@ -687,6 +689,7 @@ public class BannerAdManager {
         saveLoadTime(AdSource.Facebook, 0);
         saveLoadTime(AdSource.Admob, 0);
         saveLoadTime(AdSource.UPLTV, 0);
+        saveLoadTime(AdSource.AppLovin, 0);
         currentAdType = AdSource.None;
         if (containerRef != null && containerRef.get() != null) {
             containerRef.get().removeAllViews();
@@ -706,6 +709,8 @@ public class BannerAdManager {
             localAdView = null;
         }
         UnityBanners.setBannerListener(null);
+        // The listener is registered again by the next Unity load.
+        unityListener = null;
         UnityBanners.destroy();
     }
 
@@ -787,8 +792,8 @@ public class BannerAdManager {
 
     public final void initUnityListener() {
         try {
-            // The Unity listener is registered only once. destroyAds clears the SDK listener but
-            // not this field.
+            // The Unity listener is registered once per load cycle; destroyAds clears both the SDK
+            // listener and this field.
             if (unityListener == null) {
                 unityListener = new UnityBannerListener();
                 UnityBanners.setBannerListener(unityListener);

@@ -533,9 +533,7 @@ public class PackageKeys {
         } else if (inputPkg.equalsIgnoreCase(PackageIds.JULIETT)) {
             return "TRACKING_ID_JULIETT";
         } else if (inputPkg.equalsIgnoreCase(PackageIds.INDIA)) {
-            // INDIA returns "APP_ID_INDIA", the same string getAppId returns for INDIA, not a
-            // TRACKING_ID_ value.
-            return "APP_ID_INDIA";
+            return "TRACKING_ID_INDIA";
         } else if (inputPkg.equalsIgnoreCase(PackageIds.GOLF)) {
             return "TRACKING_ID_GOLF";
         } else if (inputPkg.equalsIgnoreCase(PackageIds.NOVEMBER)) {

@@ -6,6 +6,8 @@ package com.applovin.adview;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -24,7 +26,7 @@ public class AppLovinAdView extends FrameLayout {
     }
 
     public void loadNextAd() {
-        post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             removeAllViews();
             TextView ad = new TextView(getContext());
             ad.setText("Sample ad");

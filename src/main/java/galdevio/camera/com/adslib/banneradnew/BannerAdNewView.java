@@ -31,7 +31,7 @@ import unnamed.AdConfigItem;
 import unnamed.AdConfigManager;
 import unnamed.AdClickHandler;
 import unnamed.AdLogger;
-import unnamed.AdPlacement;
+import unnamed.AppLovinAdType;
 import unnamed.AdSource;
 import unnamed.AdTracker;
 import unnamed.AppLovinBanner;
@@ -243,7 +243,7 @@ public class BannerAdNewView extends FrameLayout {
             if (appLovinBanner != null) {
                 AdLogger.log("Applovin adslib newbannerad start load " );
                 AdTracker.logEvent(AdTracker.appLovinNetwork, AdTracker.bannerType, AdTracker.startLoadEvent);
-                AppLovinHelper.loadAd(appLovinBanner, (Activity)getContext());
+                AppLovinHelper.loadBanner(appLovinBanner, (Activity)getContext());
             }
         } catch (Throwable e){
             ErrorReporter.reportError(e);
@@ -281,7 +281,7 @@ public class BannerAdNewView extends FrameLayout {
                     addViewToLayout(unityBannerView);
                 }
             }else if(source == AdSource.AppLovin) {
-                View adView = AppLovinHelper.getAdView(appLovinBanner, AdPlacement.AppLovinBannerAd);
+                View adView = AppLovinHelper.getBannerView(appLovinBanner, AppLovinAdType.AppLovinBannerAd);
                 if(adView!=null) {
                     addViewToLayout(adView);
                 }
@@ -316,7 +316,7 @@ public class BannerAdNewView extends FrameLayout {
             // Guarded so the listener, init and addSourceView run once per banner. After
             // destroyAds nulls the banner, a new one is built.
             if(appLovinBanner == null) {
-                appLovinBanner=AppLovinHelper.createBanner();
+                appLovinBanner=AppLovinHelper.create();
 
                 appLovinBanner.setListener(new AppLovinBannerListener() {
                     @Override
@@ -356,7 +356,7 @@ public class BannerAdNewView extends FrameLayout {
                     }
                 });
 
-                AppLovinHelper.initBanner(appLovinBanner, (Activity)getContext(), AdPlacement.AppLovinBannerAd);
+                AppLovinHelper.attachBanner(appLovinBanner, (Activity)getContext(), AppLovinAdType.AppLovinBannerAd);
                 addSourceView(AdSource.AppLovin);
             }
         }catch (Throwable e){
@@ -366,7 +366,7 @@ public class BannerAdNewView extends FrameLayout {
 
 	public final void createUnityBanner() {
 		try {
-			// The listener is global to UnityBanners and is set only once for this view.
+			// The listener is global to UnityBanners and is set once per load cycle of this view.
 			if (unityListener == null) {
 				unityListener = new UnityBannerListener();
 				UnityBanners.setBannerListener(unityListener);
@@ -457,7 +457,7 @@ public class BannerAdNewView extends FrameLayout {
 			// Created and attached only once. Later loads reuse the same AdView.
 			if (adView == null) {
 				adView = new AdView(getContext());
-				String adUnitId = PackageKeys.getAdmobBannerId(getContext());
+				String adUnitId = PackageKeys.getBannerAdUnit(getContext());
 				AdSize adSize = AdSize.BANNER;
 				adView.setAdUnitId(adUnitId);
 				adView.setAdSize(adSize);
@@ -546,7 +546,7 @@ public class BannerAdNewView extends FrameLayout {
             }
 
             // Applovin
-            View appLovinView = AppLovinHelper.getAdView(appLovinBanner, AdPlacement.AppLovinBannerAd);
+            View appLovinView = AppLovinHelper.getBannerView(appLovinBanner, AppLovinAdType.AppLovinBannerAd);
             if(source == AdSource.AppLovin ) {
                 if(appLovinView != null) {
                     appLovinView.setVisibility(VISIBLE);
@@ -604,7 +604,7 @@ public class BannerAdNewView extends FrameLayout {
         try {
             createAdColonyListener();
 
-            String Banner_ID = PackageKeys.getAdColonyBannerId(getContext());
+            String Banner_ID = PackageKeys.getSecondaryId(getContext());
             AdLogger.log("Adcolony adslib newbannerad start load : " + Banner_ID);
             AdTracker.logEvent(AdTracker.adcolonyNetwork, AdTracker.bannerType, AdTracker.startLoadEvent);
             AdColony.requestAdView(Banner_ID, adColonyListener,AdColonyAdSize.BANNER, new AdColonyAdOptions());
@@ -759,7 +759,7 @@ public class BannerAdNewView extends FrameLayout {
             }
 
             if (appLovinBanner != null) {
-                AppLovinHelper.destroyBanner(appLovinBanner);
+                AppLovinHelper.destroy(appLovinBanner);
                 appLovinBanner =null;
             }
 
@@ -768,8 +768,9 @@ public class BannerAdNewView extends FrameLayout {
             }
 
             // The Unity listener is cleared before destroy, so no further callbacks reach this
-            // view.
+            // view; the next load registers it again.
             UnityBanners.setBannerListener(null);
+            unityListener = null;
             UnityBanners.destroy();
         }catch (Throwable e){
 	        ErrorReporter.reportError(e);

@@ -1,5 +1,6 @@
 package galdevio.camera.com.adslib.dialog;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,9 +27,9 @@ public class NormalDialogView
         return AdLayouts.dlg_normal_root;
     }
 
-    protected NormalDialogView()
+    public NormalDialogView(Context context)
     {
-        super(null);
+        super(context);
     }
 
     @Override

@@ -246,7 +246,7 @@ public class LocalConfig {
     public void handleConfigViewForCardView2(Activity activity,boolean needTest, View adContainer, ImageView img, TextView textView, ImageRequestOptions requestOptions){
         if(myAdUrl2.length()==0){
             String phone_i = PackageKeys.getAppId(activity);
-            if(!phone_i.equalsIgnoreCase(PackageIds.FIRST_ID)){
+            if(!phone_i.equalsIgnoreCase(PackageIds.SECOND_ID)){
                 myAdUrl2 = "com.camerafilter.kedakcam.insta.yellowsun.retrofilter";
                 myAdTitle2="AD";
                 myAdContent2="Koda Cam";

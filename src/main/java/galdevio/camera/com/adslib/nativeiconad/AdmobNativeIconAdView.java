@@ -94,7 +94,7 @@ public class AdmobNativeIconAdView extends NativeBaseIconAdView {
             // The loader is built once and reused, so the callbacks registered here serve every
             // later request.
             if (adLoader==null){
-                AdLoader.Builder builder = new AdLoader.Builder(getContext(), PackageKeys.getRewardedAdUnit(getContext()));
+                AdLoader.Builder builder = new AdLoader.Builder(getContext(), PackageKeys.getNativeAdUnit(getContext()));
                 builder.forUnifiedNativeAd(unifiedNativeAd -> {
                     // The previous ad is destroyed before replacing it, so only one loaded ad is
                     // held at a time.
