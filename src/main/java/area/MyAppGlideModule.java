@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.annotation.GlideModule;
 import com.firebase.ui.storage.images.FirebaseImageLoader;
 
 import java.io.InputStream;
@@ -17,6 +18,7 @@ import unnamed.StorageReference;
 /**
  * Glide module that teaches Glide to load two extra model types.
  */
+@GlideModule
 public class MyAppGlideModule extends LibraryGlideModule {
     @Override
     public void registerComponents(Context context, ImageLoader imageLoader, Registry registry) {

@@ -68,16 +68,16 @@ public class AlbumCameraBar extends BaseAlbumBar implements View.OnClickListener
     @Override
     public void setupViews(Widget widget)
     {
-        topBarContainer.setBackgroundColor(widget.i());
-        final int statusBarColor = widget.g();
+        topBarContainer.setBackgroundColor(widget.getToolBarColor());
+        final int statusBarColor = widget.getStatusBarColor();
 
-        Drawable backDrawable = this.getDrawable(DrawableIds.album_ic_back_white);
-        // When widget.j() returns 1, a dark status-bar font is requested. If that request fails,
+        Drawable backDrawable = this.getDrawable(com.yanzhenjie.album.R.drawable.album_ic_back_white);
+        // When widget.getUiStyle() returns 1, a dark status-bar font is requested. If that request fails,
         // the fixed primary-black colour is used instead of the widget's colour, and the back icon
         // is tinted dark. Otherwise the back icon is used untinted.
-        if (widget.j() == 1)
+        if (widget.getUiStyle() == 1)
         {
-            if (StatusBarStyler.setStatusBarDarkFont(this.activity, true)) {
+            if (StatusBarStyler.setLightStatusBar(this.activity, true)) {
                 StatusBarStyler.setStatusBarColor(this.activity, statusBarColor);
             } else {
                 StatusBarStyler.setStatusBarColor(this.activity, this.getColor(ColorResources.albumColorPrimaryBlack));
@@ -91,10 +91,10 @@ public class AlbumCameraBar extends BaseAlbumBar implements View.OnClickListener
             StatusBarStyler.setStatusBarColor(this.activity, statusBarColor);
             this.setHomeAsUpIndicator(backDrawable);
         }
-        StatusBarStyler.setNavigationBarColor(this.activity, widget.f());
-        Widget.ButtonStyle buttonStyle = widget.b();
-        buttonStyle.a();
-        if (buttonStyle.b() == 1)
+        StatusBarStyler.setNavigationBarColor(this.activity, widget.getNavigationBarColor());
+        Widget.ButtonStyle buttonStyle = widget.getButtonStyle();
+        buttonStyle.getButtonSelector();
+        if (buttonStyle.getUiStyle() == 1)
         {
             // Index 0 of getCompoundDrawables is the left drawable. Reusing it keeps the bounds it
             // already has, which setCompoundDrawables needs. The top, right and bottom drawables

@@ -100,7 +100,7 @@ public class ImageLoader2
                     {
                         if (file.exists())
                         {
-                            Bitmap decoded = ImageTransforms.decodeSampledBitmap(source, 300, 300);
+                            Bitmap decoded = AlbumImageCache.decodeSampledBitmap(source, 300, 300);
                             if (applyFilter)
                             {
                                 decoded = ImageTransforms.transform(CGENativeLibrary.cgeFilterImage_MultipleEffects(decoded, effects, 1));

@@ -14,12 +14,13 @@ public class StatusBarStyler {
         activity.getWindow().setNavigationBarColor(color);
     }
 
-    /** Dark icons for a light status bar when light is true, light icons otherwise. */
-    public static void setLightStatusBar(Activity activity, boolean light) {
+    /** Dark icons for a light status bar when light is true, light icons otherwise; true once applied. */
+    public static boolean setLightStatusBar(Activity activity, boolean light) {
         Window window = activity.getWindow();
         View decor = window.getDecorView();
         int flags = decor.getSystemUiVisibility();
         flags = light ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         decor.setSystemUiVisibility(flags);
+        return true;
     }
 }

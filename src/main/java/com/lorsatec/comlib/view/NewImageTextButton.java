@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import unnamed.DisplayUtils;
 import unnamed.ErrorReporter;
-import unnamed.ImageTintUtils;
+import unnamed.TintUtils;
 import unnamed.R;
 
 /**
@@ -93,7 +93,7 @@ public class NewImageTextButton extends LinearLayout {
 		// Tinting uses the resolved text color, so the icon and label match when this flag is set.
 		if (needrenderimg) {
 			try {
-				ImageTintUtils.tintImageView(imageView, textcolor);
+				TintUtils.setTint(imageView, textcolor);
 			} catch(Throwable t) {
 				ErrorReporter.reportError(t);
 			}

@@ -12,8 +12,8 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
 import java.util.List;
 
-import unnamed.ActivityUtil;
-import unnamed.AlbumManager;
+import com.yanzhenjie.album.Album;
+import com.yanzhenjie.album.util.AlbumUtils;
 
 import galdevio.camera.com.commonlib.activity.BaseActivity;
 
@@ -66,7 +66,7 @@ public class AlbumBaseActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        ActivityUtil.applyTheme(this, AlbumManager.getInstance().getTheme());
+        AlbumUtils.applyLanguageForContext(this, Album.getAlbumConfig().getLocale());
     }
 
 }

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 import unnamed.ErrorReporter;
-import unnamed.StringUtils;
+import unnamed.StringHelper;
 import unnamed.StyleableIds;
 
 public class FontTextView extends TextView {
@@ -32,7 +32,7 @@ public class FontTextView extends TextView {
             String fontPath = a.getString(StyleableIds.FontTextView_assetFontPath);
             a.recycle();
 
-            if (!StringUtils.isEmpty(fontPath)) {
+            if (!StringHelper.isEmpty(fontPath)) {
                 Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), fontPath);
                 setTypeface(typeface);
             }

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.ColorIds;
+import unnamed.ColorResources;
 import unnamed.DisplayUtils;
 import unnamed.ErrorReporter;
 import unnamed.AdLayouts;
@@ -50,7 +50,7 @@ public class NewImageTextButton extends LinearLayout {
         int image_res = a.getResourceId(StyleableIds.NewImageTextButton_NewbuttonImage, 0);
         String defText = a.getString(StyleableIds.NewImageTextButton_NewbuttonText);
         int text_res = a.getResourceId(StyleableIds.NewImageTextButton_NewbuttonTextResId, 0);
-        int text_color = a.getColor(StyleableIds.NewImageTextButton_NewbuttonTextColor,getResources().getColor(ColorIds.bgcolor_gray_depth));
+        int text_color = a.getColor(StyleableIds.NewImageTextButton_NewbuttonTextColor,getResources().getColor(ColorResources.bgcolor_gray_depth));
         float text_size = a.getDimension(StyleableIds.NewImageTextButton_NewbuttonTextSize, 12);
 
         float pad = a.getDimension(StyleableIds.NewImageTextButton_NewbuttonImagePadding, 3);
@@ -156,7 +156,7 @@ public class NewImageTextButton extends LinearLayout {
             labelView.setText(defText);
 
         labelView.setTextColor(text_color);
-        labelView.setTextSize(DisplayUtils.spToPx(getContext(),text_size));
+        labelView.setTextSize(DisplayUtils.px2sp(getContext(),text_size));
     }
 
     public final void bindViews() {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The album screen that a presenter drives. */
+public interface AlbumView {
+}

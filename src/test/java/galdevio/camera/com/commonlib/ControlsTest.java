@@ -1,0 +1,231 @@
+package galdevio.camera.com.commonlib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.camerafilter.analogfilter.canoncam.R;
+import com.lorsatec.shareinstagram.ColorScrollView;
+import com.lorsatec.shareinstagram.HandleBmpView;
+import com.lorsatec.shareinstagram.ImageView_Color;
+import com.yanzhenjie.album.AlbumFile;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import galdevio.camera.com.commonlib.view.FontTextView;
+import galdevio.camera.com.commonlib.view.HelvaTextView;
+import unnamed.AlbumImageCache;
+import unnamed.AlbumLoadTask;
+import unnamed.AlbumLoader;
+import unnamed.ColorItem;
+import unnamed.FilterInfo;
+import unnamed.ImageLoader;
+
+/** The app's controls and image helpers, driven as their callers drive them. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ControlsTest {
+    private Activity activity;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    private static MotionEvent touch(int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(now, now, action, x, y, 0);
+    }
+
+    @Test
+    public void twoLineSeekBarMovesInStepsInsideItsRange() {
+        TwoLineSeekBar bar = new TwoLineSeekBar(activity, null);
+        bar.setValueRange(0.5f, 3f, 1f, 0.2f);
+        bar.layout(0, 0, 1000, 40);
+        float[] reported = {0};
+        bar.setOnSeekChangeListenerNew(new TwoLineSeekBar.OnSeekChangeListener() {
+            @Override
+            public void onSeekChanged(TwoLineSeekBar seekBar, float value, float max) {
+                reported[0] = value;
+            }
+
+            @Override
+            public void onSeekStarted(TwoLineSeekBar seekBar) {
+            }
+
+            @Override
+            public void onSeekStopped(TwoLineSeekBar seekBar, float value, float max) {
+            }
+        });
+        bar.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 500, 20));
+        assertEquals(1.7f, bar.getValue(), 0.001f);
+        assertEquals(bar.getValue(), reported[0], 0f);
+        bar.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 5000, 20));
+        assertEquals(3f, bar.getValue(), 0.001f);
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void imageTextButtonsShowTheirLabelAtTheGivenPixelSize() {
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.NewbuttonText, "Flash")
+                .addAttribute(R.attr.NewbuttonTextSize, "20px")
+                .build();
+        galdevio.camera.com.commonlib.view.NewImageTextButton button = new galdevio.camera.com.commonlib.view.NewImageTextButton(activity, attrs);
+        TextView label = button.findViewById(R.id.textview);
+        assertEquals("Flash", label.getText().toString());
+        assertEquals(20f, label.getTextSize(), 0.5f);
+
+        com.lorsatec.comlib.view.NewImageTextButton other = new com.lorsatec.comlib.view.NewImageTextButton(activity, attrs);
+        TextView otherLabel = other.findViewById(R.id.textview);
+        assertEquals("Flash", otherLabel.getText().toString());
+        assertEquals(20f, otherLabel.getTextSize(), 0.5f);
+    }
+
+    @Test
+    public void fontTextViewsUseTheirAssetFonts() {
+        FontTextView font = new FontTextView(activity, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.assetFontPath, "Pacifico.ttf").build());
+        HelvaTextView helva = new HelvaTextView(activity, null);
+        assertNotSame(Typeface.DEFAULT, font.getTypeface());
+        assertNotNull(helva.getTypeface());
+        assertNotSame(Typeface.DEFAULT, helva.getTypeface());
+    }
+
+    @Test
+    public void colorScrollViewReportsTheTouchedColour() {
+        ColorScrollView grid = new ColorScrollView(activity, null);
+        grid.colors = Arrays.asList(new ColorItem(Color.RED), new ColorItem(Color.GREEN), new ColorItem(Color.BLUE), new ColorItem(Color.BLACK));
+        grid.itemWidth = 50;
+        grid.itemHeight = 50;
+        grid.columnCount = 2;
+        grid.colorContainer.layout(0, 0, 100, 100);
+        List<String> events = new ArrayList<>();
+        grid.setOnMultyColorSelectorLisener(new ColorScrollView.ColorSelectorListener() {
+            @Override
+            public void onColorSelected(int color) {
+                events.add("color " + color);
+            }
+
+            @Override
+            public void onTouchDown() {
+                events.add("down");
+            }
+
+            @Override
+            public void onTouchUp() {
+                events.add("up");
+            }
+        });
+        grid.onTouchEvent(touch(MotionEvent.ACTION_DOWN, 70, 60));
+        grid.onTouchEvent(touch(MotionEvent.ACTION_UP, 70, 60));
+        assertEquals(Arrays.asList("down", "color " + Color.BLACK, "up"), events);
+    }
+
+    @Test
+    public void imageViewsShowSelectionAndPressState() {
+        ImageView_Color swatch = new ImageView_Color(activity, null);
+        swatch.setBackground(new ColorDrawable(Color.WHITE));
+        swatch.setSelected(true);
+        assertNotNull(swatch.getBackground().getColorFilter());
+
+        HandleBmpView image = new HandleBmpView(activity, null);
+        image.layout(0, 0, 40, 40);
+        Bitmap source = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        source.eraseColor(Color.BLUE);
+        image.setSrcBitmap(source);
+        image.setCornerRadius(10);
+        Bitmap rendered = image.renderBitmap(40);
+        assertEquals(Color.BLUE, rendered.getPixel(20, 20));
+        assertTrue("the corner is cut", Color.alpha(rendered.getPixel(0, 0)) < 255);
+        image.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 5, 5));
+        assertTrue(image.getAlpha() < 1f);
+        image.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 5, 5));
+        assertEquals(1f, image.getAlpha(), 0f);
+    }
+
+    @Test
+    public void glideLoadsFilterImagesThroughTheAppsModule() throws Exception {
+        ImageView view = new ImageView(activity);
+        view.setLayoutParams(new android.view.ViewGroup.LayoutParams(100, 100));
+        ImageLoader.with(activity).asBitmap().load(new FilterInfo("C3", "filters/c3.png")).into(view);
+        for (int i = 0; i < 100 && !(view.getDrawable() instanceof BitmapDrawable); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        assertTrue(view.getDrawable() instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void albumHelpersDescribeCacheAndLoadPhotos() throws Exception {
+        File photo = new File(activity.getCacheDir(), "shot.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        AlbumFile file = new AlbumLoader().load(photo.getPath());
+        assertEquals("image/jpeg", file.getMimeType());
+        assertEquals(AlbumFile.TYPE_IMAGE, file.getMediaType());
+        assertNull(new AlbumLoader().load("/nowhere.jpg"));
+
+        String thumb = new AlbumImageCache(activity).cacheThumbnail(photo.getPath());
+        assertTrue(new File(thumb).exists());
+
+        AtomicReference<AlbumFile> result = new AtomicReference<>();
+        new AlbumLoadTask(new AlbumLoader(), new AlbumLoadTask.Listener() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onResult(AlbumFile value) {
+                result.set(value);
+            }
+        }).execute(photo.getPath());
+        for (int i = 0; i < 100 && result.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        assertEquals(photo.getPath(), result.get().getPath());
+    }
+
+    @Test
+    public void centerLinearManagerCentresTheTarget() {
+        CenterLinearManager.CenterSmoothScroller scroller = new CenterLinearManager.CenterSmoothScroller(activity);
+        assertEquals(300, scroller.calculateDtToFit(100, 300, 0, 1000, 0));
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new CenterLinearManager(activity, RecyclerView.HORIZONTAL, false));
+        assertTrue(list.getLayoutManager().canScrollHorizontally());
+    }
+}
