@@ -4,33 +4,47 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Handler;
 
+import androidx.media2.exoplayer.external.Renderer;
+import androidx.media2.exoplayer.external.RenderersFactory;
+import androidx.media2.exoplayer.external.audio.AudioRendererEventListener;
 import androidx.media2.exoplayer.external.audio.AudioSink;
+import androidx.media2.exoplayer.external.audio.MediaCodecAudioRenderer;
+import androidx.media2.exoplayer.external.drm.DrmSessionManager;
+import androidx.media2.exoplayer.external.drm.FrameworkMediaCrypto;
+import androidx.media2.exoplayer.external.mediacodec.MediaCodecSelector;
+import androidx.media2.exoplayer.external.metadata.MetadataDecoderFactory;
+import androidx.media2.exoplayer.external.metadata.MetadataOutput;
+import androidx.media2.exoplayer.external.metadata.MetadataRenderer;
+import androidx.media2.exoplayer.external.text.TextOutput;
+import androidx.media2.exoplayer.external.video.MediaCodecVideoRenderer;
+import androidx.media2.exoplayer.external.video.VideoRendererEventListener;
 
 @SuppressLint("RestrictedApi")
-public final class AudioRendererFactory implements RendererFactory
+public final class AudioRendererFactory implements RenderersFactory
 {
     public final Context context;
     public final AudioSink audioSink;
-    public final ExtraRenderer extraRenderer;
+    public final Renderer extraRenderer;
 
-    public AudioRendererFactory(Context context, AudioSink audioSink, ExtraRenderer extraRenderer)
+    public AudioRendererFactory(Context context, AudioSink audioSink, Renderer extraRenderer)
     {
         this.context = context;
         this.audioSink = audioSink;
         this.extraRenderer = extraRenderer;
     }
 
+    @Override
     public Renderer[] createRenderers(Handler handler,
-            VideoEventListener videoEventListener,
+            VideoRendererEventListener videoEventListener,
+            AudioRendererEventListener audioEventListener,
             TextOutput textOutput,
-            AudioEventListener audioEventListener,
             MetadataOutput metadataOutput,
-            DrmSessionManager<CryptoType> drmSessionManager)
+            DrmSessionManager<FrameworkMediaCrypto> drmSessionManager)
     {
         // The order of this array fixes each renderer's index: video, audio, extra, then metadata.
-        VideoCodecRenderer videoCodecRenderer = new VideoCodecRenderer(
+        MediaCodecVideoRenderer videoCodecRenderer = new MediaCodecVideoRenderer(
                 context,
-                CodecSelectors.DEFAULT,
+                MediaCodecSelector.DEFAULT,
                 5000L,
                 drmSessionManager,
                 false,
@@ -38,17 +52,17 @@ public final class AudioRendererFactory implements RendererFactory
                 videoEventListener,
                 50);
 
-        AudioCodecRenderer audioCodecRenderer = new AudioCodecRenderer(
+        MediaCodecAudioRenderer audioCodecRenderer = new MediaCodecAudioRenderer(
                 context,
-                CodecSelectors.DEFAULT,
+                MediaCodecSelector.DEFAULT,
                 drmSessionManager,
                 false,
                 handler,
-                textOutput,
+                audioEventListener,
                 audioSink);
 
         // handler must be non-null here, since its looper is read.
-        MetadataRenderer metadataRenderer = new MetadataRenderer(metadataOutput, handler.getLooper(), new MetadataDecoderFactory());
+        MetadataRenderer metadataRenderer = new MetadataRenderer(metadataOutput, handler.getLooper(), MetadataDecoderFactory.DEFAULT);
 
         return new Renderer[]{videoCodecRenderer, audioCodecRenderer, extraRenderer, metadataRenderer};
     }

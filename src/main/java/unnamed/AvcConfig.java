@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.media2.exoplayer.external.ParserException;
+import androidx.media2.exoplayer.external.util.CodecSpecificDataUtil;
+import androidx.media2.exoplayer.external.util.NalUnitUtil;
+import androidx.media2.exoplayer.external.util.ParsableByteArray;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +18,7 @@ public final class AvcConfig {
     int length = data.readUnsignedShort();
     int offset = data.getPosition();
     data.skipBytes(length);
-    return ByteUtil.buildNalUnit(data.data, offset, length);
+    return CodecSpecificDataUtil.buildNalUnit(data.data, offset, length);
   }
 
   public static AvcConfig parse(ParsableByteArray data) throws ParserException {
@@ -47,10 +50,10 @@ public final class AvcConfig {
       // ratio stays 1.
       if (numSequenceParameterSets > 0) {
         byte[] sps = initializationData.get(0);
-        AvcParser.SpsData spsData = AvcParser.parseSpsNalUnit(initializationData.get(0), nalUnitLengthFieldLength, sps.length);
+        NalUnitUtil.SpsData spsData = NalUnitUtil.parseSpsNalUnit(initializationData.get(0), nalUnitLengthFieldLength, sps.length);
         width = spsData.width;
         height = spsData.height;
-        pixelWidthHeightRatio = spsData.pixelWidthHeightRatio;
+        pixelWidthHeightRatio = spsData.pixelWidthAspectRatio;
       }
 
       return new AvcConfig(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media2.exoplayer.external.upstream.TransferListener;
+
 import android.os.Handler;
 
 public interface BandwidthMeter {

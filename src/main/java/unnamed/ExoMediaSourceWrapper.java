@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.media2.exoplayer.external.Timeline;
+import androidx.media2.exoplayer.external.source.CompositeMediaSource;
+import androidx.media2.exoplayer.external.source.MediaPeriod;
+import androidx.media2.exoplayer.external.source.MediaSource;
+import androidx.media2.exoplayer.external.upstream.Allocator;
+import androidx.media2.exoplayer.external.upstream.TransferListener;
+
 import android.annotation.SuppressLint;
 
 @SuppressLint("RestrictedApi")

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.media2.exoplayer.external.upstream.BaseDataSource;
+import androidx.media2.exoplayer.external.upstream.DataSource;
+import androidx.media2.exoplayer.external.upstream.DataSpec;
+import androidx.media2.exoplayer.external.util.Assertions;
+
 import android.annotation.SuppressLint;
 import android.net.Uri;
 

@@ -5,6 +5,7 @@ import android.net.Uri;
 import androidx.media2.exoplayer.external.Format;
 import androidx.media2.exoplayer.external.drm.DrmInitData;
 import androidx.media2.exoplayer.external.offline.StreamKey;
+import androidx.media2.exoplayer.external.source.hls.playlist.HlsPlaylist;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -14,7 +15,7 @@ import java.util.Map;
 /**
  * Represents an HLS master playlist.
  */
-public final class HlsMasterPlaylist extends BasePlaylist {
+public final class HlsMasterPlaylist extends HlsPlaylist {
 
   /**
    * An empty master playlist.
@@ -93,7 +94,7 @@ public final class HlsMasterPlaylist extends BasePlaylist {
      * Creates a variant with the given url and format.
      */
     public static Variant fromUri(Uri url) {
-      Format format = Format.n("0", null, "application/x-mpegURL", null, /* codecs= */ null, -1, 0, 0, null);
+      Format format = Format.createContainerFormat("0", null, "application/x-mpegURL", null, /* codecs= */ null, -1, 0, 0, null);
       return new Variant(url, format, /* videoGroupId= */ null, /* audioGroupId= */ null, /* subtitleGroupId= */ null, /* captionGroupId= */ null);
     }
 
@@ -251,7 +252,7 @@ public final class HlsMasterPlaylist extends BasePlaylist {
    * lists.
    */
   @Override
-  public HlsMasterPlaylist copyWithStreamKeys(List<StreamKey> streamKeys) {
+  public HlsMasterPlaylist copy(List<StreamKey> streamKeys) {
     return new HlsMasterPlaylist(
         baseUri,
         tags,
@@ -268,7 +269,7 @@ public final class HlsMasterPlaylist extends BasePlaylist {
   }
 
   /**
-   * Keeps item i when some key has b equal to streamKeyGroupIndex and c equal to i. Item order is
+   * Keeps item i when some key has groupIndex equal to streamKeyGroupIndex and trackIndex equal to i. Item order is
    * preserved, and duplicate keys add an item only once because of the break. Empty filters give
    * an empty list.
    */
@@ -279,7 +280,7 @@ public final class HlsMasterPlaylist extends BasePlaylist {
       T item = items.get(i);
       for (int j = 0; j < filters.size(); j++) {
         StreamKey streamKey = filters.get(j);
-        if (streamKey.b == streamKeyGroupIndex && streamKey.c == i) {
+        if (streamKey.groupIndex == streamKeyGroupIndex && streamKey.trackIndex == i) {
           copy.add(item);
           break;
         }

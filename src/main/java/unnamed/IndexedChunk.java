@@ -1,11 +1,16 @@
 package unnamed;
 
+import androidx.media2.exoplayer.external.source.chunk.Chunk;
+import androidx.media2.exoplayer.external.upstream.DataSource;
+import androidx.media2.exoplayer.external.upstream.DataSpec;
+import androidx.media2.exoplayer.external.util.Assertions;
+
 import androidx.media2.exoplayer.external.Format;
 
 /**
  * A media chunk that carries its own chunk index.
  */
-public abstract class IndexedChunk extends BaseMediaChunk
+public abstract class IndexedChunk extends Chunk
 {
     public final long chunkIndex;
 
@@ -34,7 +39,7 @@ public abstract class IndexedChunk extends BaseMediaChunk
                 startTimeUs,
                 endTimeUs);
         // This check runs after super has already received trackFormat.
-        Preconditions.checkNotNull(trackFormat);
+        Assertions.checkNotNull(trackFormat);
         this.chunkIndex = chunkIndex;
     }
 

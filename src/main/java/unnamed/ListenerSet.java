@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media2.exoplayer.external.util.Assertions;
+
 import android.os.Handler;
 
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -51,7 +53,7 @@ public final class ListenerSet<T> {
   }
 
   public void add(Handler handler, T listener) {
-    Preconditions.checkArgument(handler != null && listener != null);
+    Assertions.checkArgument(handler != null && listener != null);
     // Matching is by identity. Re-adding the same listener replaces its handler instead of
     // registering it twice.
     remove(listener);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media2.exoplayer.external.upstream.DataSource;
+
 import java.util.Collections;
 import java.util.Map;
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.media2.exoplayer.external.SeekParameters;
+import androidx.media2.exoplayer.external.source.SampleStream;
+import androidx.media2.exoplayer.external.source.SequenceableLoader;
+import androidx.media2.exoplayer.external.trackselection.TrackSelection;
+
 import androidx.media2.exoplayer.external.source.TrackGroupArray;
 
 import java.io.IOException;
@@ -35,8 +40,6 @@ public interface MediaPeriod extends SequenceableLoader
 
     long readDiscontinuity();
 
-
-
     long seekToUs(long positionUs);
 
     @Override
@@ -51,7 +54,7 @@ public interface MediaPeriod extends SequenceableLoader
     long getNextLoadPositionUs();
 
     @Override
-    void discardBuffer(long positionUs);
+    void reevaluateBuffer(long positionUs);
 
     void discardBufferUntil(long time, boolean toKeyframe);
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.media2.exoplayer.external.Timeline;
+import androidx.media2.exoplayer.external.source.MediaSourceEventListener;
+import androidx.media2.exoplayer.external.upstream.Allocator;
+import androidx.media2.exoplayer.external.upstream.TransferListener;
+
 import android.os.Handler;
 
 import java.io.IOException;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media2.exoplayer.external.util.Assertions;
+
 import java.util.Arrays;
 
 public final class NalUnitTargetBuffer
@@ -64,7 +66,7 @@ public final class NalUnitTargetBuffer
 
     public void startNalUnit(int nalUnitType)
     {
-        Preconditions.checkState(!isFilling);
+        Assertions.checkState(!isFilling);
         isFilling = (nalUnitType == targetType);
         if (isFilling)
         {
