@@ -25,13 +25,13 @@ public final class PriorityComparator implements Comparator<Runnable>
                 }
                 else
                 {
-                    i = c.priority;
+                    i = c.counter;
                 }
             }
             else if (runnable instanceof CounterBase)
             {
                 CounterBase counterBase = (CounterBase) runnable;
-                i = counterBase.priority;
+                i = counterBase.counter;
             }
             else
             {

@@ -11,7 +11,7 @@ public final class ReferrerParam extends BaseAdPlacement {
 	}
 
 	@Override
-	public final AdPlacementType getReferrer() {
+	public final AdPlacementType getType() {
 		return AdPlacementType.REFERRER;
 	}
 }

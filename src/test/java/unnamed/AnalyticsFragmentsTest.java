@@ -1,0 +1,102 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The analytics SDK's events and placements: the JSON they write and the types they report. */
+@RunWith(RobolectricTestRunner.class)
+public class AnalyticsFragmentsTest {
+    @Test
+    public void eventsWriteTheirJsonKeys() throws Exception {
+        assertEquals(0, new AppOrientation(-3).toJson().getInt("fl.app.orientation"));
+        assertEquals(-1, new NetworkStatusEvent(-5).toJson().getInt("fl.network.status"));
+        JSONObject noKey = new NotificationEvent("", true).toJson();
+        assertFalse(noKey.has("fl.notification.key"));
+        assertEquals("daily", new NotificationEvent("daily", false).toJson().getString("fl.notification.key"));
+        JSONObject early = new SessionStateEvent(7, 100, 50, 2).toJson();
+        assertFalse("an end before the start is left out", early.has("fl.session.elapsed.end.time"));
+        assertEquals(150, new SessionStateEvent(7, 100, 150, 2).toJson().getLong("fl.session.elapsed.end.time"));
+    }
+
+    @Test
+    public void placementsReportTheirTypesAndTheFrameCounterCounts() throws Exception {
+        assertEquals(AdPlacementType.REFERRER, new ReferrerParam(new AppOrientation(1)).getType());
+        assertEquals(AdPlacementType.LOCATION, new LocationCriterion(new AppOrientation(1)).getType());
+        FrameCounterSource first = FrameCounterSource.createNextFrameCounter();
+        FrameCounterSource second = FrameCounterSource.createNextFrameCounter();
+        assertEquals(AdPlacementType.FRAME_COUNTER, second.getType());
+        assertEquals(first.payload.toJson().getLong("fl.frame.counter") + 1, second.payload.toJson().getLong("fl.frame.counter"));
+    }
+
+    private static CounterBase node(int counter) {
+        CounterBase node = new CounterBase() {
+            @Override
+            public void execute() {
+            }
+        };
+        node.counter = counter;
+        return node;
+    }
+
+    @Test
+    public void priorityComparatorOrdersByTheNodesCounter() {
+        java.util.List<Runnable> queue = new java.util.ArrayList<>(java.util.Arrays.asList(node(5), new WrappedRunnable(node(1)), () -> { }, node(3)));
+        queue.sort(new PriorityComparator());
+        assertEquals(1, PriorityComparator.getPriority(queue.get(0)));
+        assertEquals(3, PriorityComparator.getPriority(queue.get(1)));
+        assertEquals(Integer.MAX_VALUE, PriorityComparator.getPriority(queue.get(3)));
+    }
+
+    @Test
+    public void policyModuleProcessesAndForwardsEachRequestInOrder() throws Exception {
+        PolicyModule module = new PolicyModule(new Scheduler() {
+            @Override
+            public State onAccept(Request request) {
+                return State.QUEUED;
+            }
+
+            @Override
+            public State onDefer(Request request) {
+                return State.DEFERRED;
+            }
+
+            @Override
+            public void onComplete(Task task) {
+            }
+        });
+        Request first = new Request("first");
+        Request second = new Request("second");
+        module.enqueue(first);
+        module.enqueue(second);
+        assertEquals(Scheduler.State.QUEUED, module.dispatch(new Request("third")));
+        module.submit(() -> { }).get();
+        assertEquals(java.util.Arrays.asList(first, second), module.forwarded);
+        assertEquals(first, module.processed.get(0));
+    }
+
+    @Test
+    public void errorReportersTellTheirObserversOnlyWhenEnabled() {
+        java.util.List<String> seen = new java.util.ArrayList<>();
+        FlurryErrorReporter flurry = new FlurryErrorReporter();
+        flurry.subscribe(event -> seen.add(event.name));
+        FlurryErrorReporter.enabled = false;
+        flurry.logError("off");
+        FlurryErrorReporter.enabled = true;
+        flurry.logErrorWithCause("on", "message", new IllegalStateException());
+        FlurryErrorReporter.enabled = false;
+        assertEquals(java.util.Collections.singletonList("on"), seen);
+
+        ErrorReporter2 crashes = new ErrorReporter2();
+        crashes.subscribe(report -> seen.add(report.errorId + " " + report.exceptionClassName));
+        crashes.uncaughtException(Thread.currentThread(), new IllegalStateException("ignored"));
+        crashes.captureEnabled = true;
+        crashes.uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
+        assertEquals("uncaught java.lang.IllegalStateException", seen.get(1));
+        assertEquals(2, seen.size());
+    }
+}
