@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.reflect.KClass;
+
 public class ReflectionHolder {
 
     /**
@@ -21,11 +25,11 @@ public class ReflectionHolder {
         return reflectionFactory != null ? reflectionFactory : new ReflectionFactory();
     }
 
-    public static KotlinType getKotlinClass(Class clazz) {
-        return factory.a(clazz);
+    public static KClass getKotlinClass(Class clazz) {
+        return factory.getOrCreateKotlinClass(clazz);
     }
 
-    public static String renderType(KClassRef kClassRef) {
-        return factory.c(kClassRef);
+    public static String renderType(Lambda kClassRef) {
+        return factory.renderLambdaToString(kClassRef);
     }
 }

@@ -7,7 +7,8 @@ import java.util.Map;
  */
 public final class SessionPropertyObserver implements FrameListener
 {
-    public final void onEvent(Object baseFrameData)
+    @Override
+    public final void onFrame(Object baseFrameData)
     {
         // The cast happens before the null check. A null passes through, but any other type throws
         // here.

@@ -99,4 +99,64 @@ public class AnalyticsFragmentsTest {
         assertEquals("uncaught java.lang.IllegalStateException", seen.get(1));
         assertEquals(2, seen.size());
     }
+
+    @Test
+    public void framesArePostedToTheEventBusAndOriginsAreCappedAtTen() {
+        java.util.List<Object> posted = new java.util.ArrayList<>();
+        EventBus.Subscriber subscriber = posted::add;
+        EventBus.getInstance().register(subscriber);
+        new ReportingFrameListener().onFrame(new ReportingFrameData("report"));
+        new SessionPropertyObserver().onFrame(new SessionPropertyData().put("app", "theme", "dark"));
+        new ReportingFrameListener().onFrame(null);
+        EventBus.getInstance().unregister(subscriber);
+        assertEquals(2, posted.size());
+        assertEquals("dark", ((SessionPropertiesFrame) posted.get(1)).payload.properties.get("app").get("theme"));
+
+        OriginAttributeDropRule rule = new OriginAttributeDropRule();
+        OriginAttributeDropRule.origins.clear();
+        for (int i = 0; i < 10; i++) {
+            assertEquals(AttributeRule.Result.ALLOW, rule.evaluate(new AttributeEvent(AttributeKeys.ORIGIN_ATTRIBUTE, new OriginValue("o" + i))));
+        }
+        assertEquals(AttributeRule.Result.DROP, rule.evaluate(new AttributeEvent(AttributeKeys.ORIGIN_ATTRIBUTE, new OriginValue("o10"))));
+        assertEquals(AttributeRule.Result.ALLOW, rule.evaluate(new AttributeEvent(AttributeKeys.ORIGIN_ATTRIBUTE, new OriginValue("o3"))));
+        assertEquals(AttributeRule.Result.ALLOW, rule.evaluate(new AttributeEvent("other", "x")));
+    }
+
+    @Test
+    public void versionedSerializerWritesItsSignatureAndVersionAndRejectsOthers() throws Exception {
+        Serializer<String> text = new Serializer<String>() {
+            @Override
+            public void write(java.io.OutputStream stream, String model) throws java.io.IOException {
+                new java.io.DataOutputStream(stream).writeUTF(model);
+            }
+
+            @Override
+            public String read(java.io.InputStream stream) throws java.io.IOException {
+                return new java.io.DataInputStream(stream).readUTF();
+            }
+        };
+        VersionedSerializer<String> serializer = new VersionedSerializer<>("model", 2, version -> text);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        serializer.write(out, "hello");
+        assertEquals("hello", serializer.read(new java.io.ByteArrayInputStream(out.toByteArray())));
+        try {
+            new VersionedSerializer<>("other", 2, version -> text).read(new java.io.ByteArrayInputStream(out.toByteArray()));
+            org.junit.Assert.fail("a foreign signature is refused");
+        } catch (java.io.IOException expected) {
+        }
+    }
+
+    @Test
+    public void componentFragmentsBuildTheirObjects() {
+        DependencyContainer container = new DependencyContainer() {
+            @Override
+            public <T> T get(Class<T> type) {
+                return null;
+            }
+        };
+        Object component = AbtComponentFactory.getInstance().create(container);
+        assertEquals(container, ((com.google.firebase.abt.component.AbtRegistrar.AbtComponent) component).container);
+        assertEquals(java.util.Collections.emptySet(), EmptySetProvider.getInstance().get());
+        assertEquals("String", ReflectionHolder.getKotlinClass(String.class).getSimpleName());
+    }
 }
