@@ -228,4 +228,65 @@ public class ControlsTest {
         list.setLayoutManager(new CenterLinearManager(activity, RecyclerView.HORIZONTAL, false));
         assertTrue(list.getLayoutManager().canScrollHorizontally());
     }
+
+    @Test
+    public void pickerLayoutManagerScalesByDistanceAndReportsTheCentredItem() {
+        PickerLayoutManager picker = new PickerLayoutManager() {
+        };
+        picker.setOrientation(RecyclerView.HORIZONTAL);
+        picker.centerRangeRatio = 1f;
+        picker.shrinkFactor = 0.5f;
+        android.view.View[] centred = {null};
+        picker.listener = child -> centred[0] = child;
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(picker);
+        list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+                android.view.View cell = new android.view.View(activity);
+                cell.setLayoutParams(new RecyclerView.LayoutParams(100, 100));
+                return new RecyclerView.ViewHolder(cell) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            }
+
+            @Override
+            public int getItemCount() {
+                return 3;
+            }
+        });
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(300, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(100, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 300, 100);
+        assertEquals(1f, list.getChildAt(1).getScaleX(), 0.001f);
+        assertEquals(1f - 0.5f * 100 / 150, list.getChildAt(0).getScaleX(), 0.001f);
+        picker.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        assertTrue(centred[0] == list.getChildAt(1));
+    }
+
+    @Test
+    public void imageProcessingViewKeepsItsAspectRatio() {
+        android.content.pm.ConfigurationInfo gles2 = new android.content.pm.ConfigurationInfo();
+        gles2.reqGlEsVersion = 0x20000;
+        shadowOf((android.app.ActivityManager) activity.getSystemService(android.content.Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles2);
+        gpuimage.circlefocus.ImageProcessingView view = new gpuimage.circlefocus.ImageProcessingView(activity, null);
+        view.setRatio(0.75f);
+        view.measure(android.view.View.MeasureSpec.makeMeasureSpec(300, android.view.View.MeasureSpec.AT_MOST),
+                android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.AT_MOST));
+        assertEquals(300, view.getMeasuredWidth());
+        assertEquals(400, view.getMeasuredHeight());
+        assertNotNull(view.getImageProcessor());
+    }
+
+    @Test
+    public void typeButtonListSpacesItsItems() {
+        galdevio.camera.com.commonlib.view.TypeBtnRecylerView typeList = new galdevio.camera.com.commonlib.view.TypeBtnRecylerView(activity, null);
+        RecyclerView list = typeList.findViewById(R.id.lomomasklistview2);
+        android.graphics.Rect offsets = new android.graphics.Rect();
+        list.getItemDecorationAt(0).getItemOffsets(offsets, new android.view.View(activity), list, new RecyclerView.State());
+        assertEquals(unnamed.DisplayUtils.dpToPx(activity, 75), offsets.right);
+    }
 }
