@@ -9,10 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 /** The date stamp's colour swatches; a tap reports the colour, the picked one is framed. */
-public class ColorListAdapter extends RecyclerView.Adapter<ColorListAdapter.Holder> {
+public class ColorListAdapter extends ChoiceAdapter<ColorListAdapter.Holder> {
     private final ArrayList<Integer> colors;
     private WatermarkDelegate delegate;
-    private int selected = -1;
 
     public ColorListAdapter(ArrayList<Integer> colors) {
         this.colors = colors;
@@ -39,15 +38,12 @@ public class ColorListAdapter extends RecyclerView.Adapter<ColorListAdapter.Hold
         dot.setColor(colors.get(position));
         dot.setStroke(position == selected ? 6 : 2, position == selected ? 0xFFFFC107 : 0xFF9E9E9E);
         holder.itemView.setBackground(dot);
-        holder.itemView.setOnClickListener(v -> {
-            int pos = holder.getAdapterPosition();
-            if (pos < 0) return;
-            int old = selected;
-            selected = pos;
-            notifyItemChanged(old);
-            notifyItemChanged(pos);
-            if (delegate != null) delegate.onColorSelected(colors.get(pos));
-        });
+        bindChoice(holder);
+    }
+
+    @Override
+    protected void onChosen(int position) {
+        if (delegate != null) delegate.onColorSelected(colors.get(position));
     }
 
     @Override

@@ -10,10 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 /** The date stamp's fonts (asset paths), each shown in its own face; a tap reports the font. */
-public class FontListAdapter extends RecyclerView.Adapter<FontListAdapter.Holder> {
+public class FontListAdapter extends ChoiceAdapter<FontListAdapter.Holder> {
     private final ArrayList<String> fonts;
     private WatermarkDelegate delegate;
-    private int selected = -1;
 
     public FontListAdapter(ArrayList<String> fonts) {
         this.fonts = fonts;
@@ -44,15 +43,12 @@ public class FontListAdapter extends RecyclerView.Adapter<FontListAdapter.Holder
         } catch (Throwable e) {
             ErrorReporter.reportError(e);
         }
-        label.setOnClickListener(v -> {
-            int pos = holder.getAdapterPosition();
-            if (pos < 0) return;
-            int old = selected;
-            selected = pos;
-            notifyItemChanged(old);
-            notifyItemChanged(pos);
-            if (delegate != null) delegate.onFontSelected(fonts.get(pos));
-        });
+        bindChoice(holder);
+    }
+
+    @Override
+    protected void onChosen(int position) {
+        if (delegate != null) delegate.onFontSelected(fonts.get(position));
     }
 
     @Override

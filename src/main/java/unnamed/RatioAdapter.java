@@ -9,14 +9,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 /** The crop screen's ratio list: icon and label per ratio, the picked one highlighted. */
-public class RatioAdapter extends RecyclerView.Adapter<RatioAdapter.Holder> {
+public class RatioAdapter extends ChoiceAdapter<RatioAdapter.Holder> {
     public interface OnRatioSelectedListener {
         void onRatioSelected(RatioItem ratioItem, int position);
     }
 
     private ArrayList<RatioItem> items = new ArrayList<>();
     private OnRatioSelectedListener listener;
-    private int selected = 0;
+
+    public RatioAdapter() {
+        selected = 0;
+    }
 
     public void setData(ArrayList<RatioItem> items) {
         this.items = items;
@@ -45,15 +48,12 @@ public class RatioAdapter extends RecyclerView.Adapter<RatioAdapter.Holder> {
         TextView label = (TextView) holder.itemView;
         label.setText(item.name);
         label.setCompoundDrawablesWithIntrinsicBounds(0, position == selected ? item.iconSel : item.icon, 0, 0);
-        label.setOnClickListener(v -> {
-            int pos = holder.getAdapterPosition();
-            if (pos < 0) return;
-            int old = selected;
-            selected = pos;
-            notifyItemChanged(old);
-            notifyItemChanged(pos);
-            if (listener != null) listener.onRatioSelected(items.get(pos), pos);
-        });
+        bindChoice(holder);
+    }
+
+    @Override
+    protected void onChosen(int position) {
+        if (listener != null) listener.onRatioSelected(items.get(position), position);
     }
 
     @Override
