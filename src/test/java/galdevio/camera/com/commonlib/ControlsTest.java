@@ -289,4 +289,69 @@ public class ControlsTest {
         list.getItemDecorationAt(0).getItemOffsets(offsets, new android.view.View(activity), list, new RecyclerView.State());
         assertEquals(unnamed.DisplayUtils.dpToPx(activity, 75), offsets.right);
     }
+
+    @Test
+    public void roundedCornerLayoutAndImageTextButtonShowTheirColourAndLabel() {
+        com.lorsatec.updatealert.RoundedCornerLayout rounded = new com.lorsatec.updatealert.RoundedCornerLayout(activity, null);
+        rounded.setCurColor(Color.RED);
+        rounded.measure(android.view.View.MeasureSpec.makeMeasureSpec(40, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(40, android.view.View.MeasureSpec.EXACTLY));
+        rounded.layout(0, 0, 40, 40);
+        Bitmap drawn = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        rounded.draw(new android.graphics.Canvas(drawn));
+        assertEquals(Color.RED, drawn.getPixel(20, 20));
+        assertTrue("the corner is round", Color.alpha(drawn.getPixel(0, 0)) < 255);
+
+        galdevio.camera.com.commonlib.view.ImageTextButton button = new galdevio.camera.com.commonlib.view.ImageTextButton(activity,
+                Robolectric.buildAttributeSet().addAttribute(R.attr.buttonText, "Album").build());
+        assertEquals("Album", button.getTextView().getText().toString());
+        button.setButtonText("Gallery");
+        assertEquals("Gallery", button.getTextView().getText().toString());
+    }
+
+    @Test
+    public void filteredThumbnailLoaderFiltersSquaresAndCaches() throws Exception {
+        File photo = new File(activity.getCacheDir(), "wide.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ImageView view = new ImageView(activity);
+        unnamed.ImageLoader2 loader = new unnamed.ImageLoader2();
+        loader.loadFromFile(photo.getPath(), "@adjust contrast 1.2", view, true);
+        for (int i = 0; i < 100 && view.getDrawable() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        Bitmap thumb = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        assertEquals(thumb.getWidth(), thumb.getHeight());
+        assertEquals("@adjust contrast 1.2", org.wysaid.nativePort.CGENativeLibrary.lastConfig);
+        assertTrue(thumb == loader.getCachedBitmap("@adjust contrast 1.2" + photo.getPath()));
+    }
+
+    /** An album screen that notes what its permission check reported. */
+    public static class AlbumHost extends com.yanzhenjie.album.mvp.AlbumBaseActivity {
+        int granted = -1;
+        int denied = -1;
+
+        @Override
+        public void onPermissionGranted(int requestCode) {
+            granted = requestCode;
+        }
+
+        @Override
+        public void onPermissionDenied(int requestCode) {
+            denied = requestCode;
+        }
+    }
+
+    @Test
+    public void albumScreenChecksItsPermissionsAndStaysPortrait() {
+        shadowOf(activity.getApplication()).grantPermissions(com.yanzhenjie.album.mvp.AlbumBaseActivity.STORAGE_PERMISSIONS);
+        AlbumHost host = Robolectric.buildActivity(AlbumHost.class).setup().get();
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, host.getRequestedOrientation());
+        host.checkPermissions(com.yanzhenjie.album.mvp.AlbumBaseActivity.STORAGE_PERMISSIONS, 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, host.granted);
+        assertEquals(-1, host.denied);
+    }
 }
