@@ -354,4 +354,53 @@ public class ControlsTest {
         assertEquals(3, host.granted);
         assertEquals(-1, host.denied);
     }
+
+    @Test
+    public void albumCameraBarAsksItsHostForPhotoOrVideoAndTakesTheWidgetColours() {
+        android.widget.LinearLayout root = new android.widget.LinearLayout(activity);
+        android.widget.FrameLayout bar = new android.widget.FrameLayout(activity);
+        bar.setId(R.id.topbarcontainer);
+        TextView message = new TextView(activity);
+        message.setId(R.id.tv_message);
+        androidx.appcompat.widget.AppCompatButton image = new androidx.appcompat.widget.AppCompatButton(activity);
+        image.setId(R.id.btn_camera_image);
+        androidx.appcompat.widget.AppCompatButton video = new androidx.appcompat.widget.AppCompatButton(activity);
+        video.setId(R.id.btn_camera_video);
+        root.addView(bar);
+        root.addView(message);
+        root.addView(image);
+        root.addView(video);
+        activity.setContentView(root);
+        List<String> asked = new ArrayList<>();
+        unnamed.AlbumCameraBar cameraBar = new unnamed.AlbumCameraBar(activity, new unnamed.AlbumBarHost() {
+            final android.arch.lifecycle.LifecycleRegistry lifecycle = new android.arch.lifecycle.LifecycleRegistry(this);
+
+            @Override
+            public void takePicture() {
+                asked.add("picture");
+            }
+
+            @Override
+            public void recordVideo() {
+                asked.add("video");
+            }
+
+            @Override
+            public void bye() {
+            }
+
+            @Override
+            public android.arch.lifecycle.Lifecycle getLifecycle() {
+                return lifecycle;
+            }
+        });
+        image.performClick();
+        video.performClick();
+        assertEquals(Arrays.asList("picture", "video"), asked);
+        cameraBar.setVideoButtonVisible(false);
+        assertEquals(android.view.View.GONE, video.getVisibility());
+        com.yanzhenjie.album.api.widget.Widget widget = com.yanzhenjie.album.api.widget.Widget.getDefaultWidget(activity);
+        cameraBar.setupViews(widget);
+        assertEquals(widget.getToolBarColor(), ((ColorDrawable) bar.getBackground()).getColor());
+    }
 }
