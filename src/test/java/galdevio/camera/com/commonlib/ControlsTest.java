@@ -403,4 +403,28 @@ public class ControlsTest {
         cameraBar.setupViews(widget);
         assertEquals(widget.getToolBarColor(), ((ColorDrawable) bar.getBackground()).getColor());
     }
+
+    @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void glideLoadsAFilterAssetThroughTheAppModulesLoader() {
+        unnamed.BitmapSource filter = unnamed.FilterRepository.instance.getLookupList().get(1);
+        com.bumptech.glide.load.model.ModelLoader<unnamed.BitmapSource, ?> loader =
+                com.bumptech.glide.Glide.get(activity).getRegistry().getModelLoaders(filter).get(0);
+        com.bumptech.glide.load.model.ModelLoader.LoadData<?> data =
+                loader.buildLoadData(filter, 10, 10, new com.bumptech.glide.load.Options());
+        AtomicReference<Object> loaded = new AtomicReference<>();
+        ((com.bumptech.glide.load.data.DataFetcher) data.fetcher).loadData(com.bumptech.glide.Priority.NORMAL,
+                new com.bumptech.glide.load.data.DataFetcher.DataCallback() {
+                    @Override
+                    public void onDataReady(Object bitmap) {
+                        loaded.set(bitmap);
+                    }
+
+                    @Override
+                    public void onLoadFailed(Exception e) {
+                        loaded.set(e);
+                    }
+                });
+        assertTrue(loaded.get() instanceof Bitmap);
+    }
 }
