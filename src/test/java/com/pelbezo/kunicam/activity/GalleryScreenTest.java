@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -90,6 +92,21 @@ public class GalleryScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps the button as a finger does: down and up at its centre, sent through the window's decor view. */
+    private static void fingerTap(AppImageGalleryActivityApp gallery, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        View button = gallery.findViewById(id);
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        float x = at[0] + button.getWidth() / 2f;
+        float y = at[1] + button.getHeight() / 2f;
+        View decor = gallery.getWindow().getDecorView();
+        long now = SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void gridListsTheSavedPhotosNewestFirstInThreeColumns() {
         AppImageGalleryActivityApp gallery = openGallery();
@@ -148,9 +165,9 @@ public class GalleryScreenTest {
     public void deleteInTheViewerRemovesTheShownPhoto() {
         AppImageGalleryActivityApp gallery = openGallery();
         tap(gallery, 0);
-        gallery.findViewById(R.id.deleteSelctButton).performClick();
+        fingerTap(gallery, R.id.deleteSelctButton);
         assertFalse(newer.exists());
-        assertNull(CameraHelper.imageEditState);
+        assertEquals("the viewer moves on to the photo left", older.getPath(), CameraHelper.imageEditState.filePath);
         assertEquals(1, gallery.getAdapter().imageItems().size());
     }
 
@@ -158,7 +175,7 @@ public class GalleryScreenTest {
     public void editOpensTheEditorOnTheShownPhoto() {
         AppImageGalleryActivityApp gallery = openGallery();
         tap(gallery, 0);
-        gallery.findViewById(R.id.btn_edit).performClick();
+        fingerTap(gallery, R.id.btn_edit);
         assertEquals(AppImageHandleActivityApp.class.getName(), shadowOf(gallery).getNextStartedActivity().getComponent().getClassName());
         assertEquals(newer.getPath(), CameraHelper.imageEditState.filePath);
     }
@@ -167,7 +184,7 @@ public class GalleryScreenTest {
     public void shareSendsTheShownPhotoOrTheSelectedOnes() {
         AppImageGalleryActivityApp gallery = openGallery();
         tap(gallery, 0);
-        gallery.findViewById(R.id.btn_share).performClick();
+        fingerTap(gallery, R.id.btn_share);
         Intent send = shadowOf(gallery).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(Uri.fromFile(newer), send.getParcelableExtra(Intent.EXTRA_STREAM));
@@ -199,6 +216,12 @@ public class GalleryScreenTest {
         gallery.findViewById(R.id.selectItemButton).performClick();
         gallery.findViewById(R.id.btn_download).performClick();
         assertEquals("nothing selected, nothing copied", 2, ImageSaver.getSaveImageFile(app, "x").getParentFile().listFiles().length);
+
+        gallery.findViewById(R.id.selectItemButton).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        tap(gallery, 1);
+        fingerTap(gallery, R.id.btn_download);
+        assertEquals("the viewer's photo is copied", 3, ImageSaver.getSaveImageFile(app, "x").getParentFile().listFiles().length);
     }
 
     @Test
