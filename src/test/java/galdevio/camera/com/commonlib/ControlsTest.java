@@ -402,6 +402,9 @@ public class ControlsTest {
         com.yanzhenjie.album.api.widget.Widget widget = com.yanzhenjie.album.api.widget.Widget.getDefaultWidget(activity);
         cameraBar.setupViews(widget);
         assertEquals(widget.getToolBarColor(), ((ColorDrawable) bar.getBackground()).getColor());
+        cameraBar.setupViews(com.yanzhenjie.album.api.widget.Widget.newLightBuilder(activity)
+                .buttonStyle(com.yanzhenjie.album.api.widget.Widget.ButtonStyle.newLightBuilder(activity).build()).build());
+        assertEquals(activity.getColor(com.yanzhenjie.album.R.color.albumFontDark), image.getCurrentTextColor());
     }
 
     @Test
