@@ -60,12 +60,13 @@ public class AlbumImageCache {
         try {
             byteArrayOutputStream.close();
             cacheFile.createNewFile();
-            FileOutputStream fileOutputStream = new FileOutputStream(cacheFile);
-            fileOutputStream.write(byteArrayOutputStream.toByteArray());
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(cacheFile)) {
+                fileOutputStream.write(byteArrayOutputStream.toByteArray());
+                fileOutputStream.flush();
+            }
             return cacheFile.getAbsolutePath();
         } catch (Throwable unused) {
+            cacheFile.delete();
             return null;
         }
     }
@@ -78,21 +79,30 @@ public class AlbumImageCache {
         if (cacheFile.exists()) {
             return cacheFile.getAbsolutePath();
         }
+        MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             // Network URLs go through the overload that takes a header map, here empty.
             if (URLUtil.isNetworkUrl(path)) {
                 mediaMetadataRetriever.setDataSource(path, new HashMap());
             } else {
                 mediaMetadataRetriever.setDataSource(path);
             }
-            // A null frame throws on compress and is caught, so the method returns null.
+            // A null frame throws on compress and is caught, so the method returns null and the
+            // empty file is removed.
             Bitmap frameAtTime = mediaMetadataRetriever.getFrameAtTime();
             cacheFile.createNewFile();
-            frameAtTime.compress(Bitmap.CompressFormat.JPEG, 80, new FileOutputStream(cacheFile));
+            try (FileOutputStream out = new FileOutputStream(cacheFile)) {
+                frameAtTime.compress(Bitmap.CompressFormat.JPEG, 80, out);
+            }
             return cacheFile.getAbsolutePath();
         } catch (Exception unused) {
+            cacheFile.delete();
             return null;
+        } finally {
+            try {
+                mediaMetadataRetriever.release();
+            } catch (Exception unused) {
+            }
         }
     }
 

@@ -144,14 +144,14 @@ public class CameraHelper {
 
     /**
      * Like formatCurrentDate, but uses the stored year and day. The "yyyy" token receives only the
-     * two-digit year, e.g. 1998 becomes "98".
+     * two-digit year, e.g. 1998 becomes "98" and 2005 becomes "05".
      */
     public static String formatDate(Context context, String str) {
         int year = CameraHelper.getYear(context);
         int year2 = year % ((year / 100) * 100);
         int currentMonth = 1 + CameraHelper.getCurrentMonth(context);
         int currentDay = CameraHelper.getCurrentDay(context);
-        String replace = str.replace("yyyy", String.valueOf(year2));
+        String replace = str.replace("yyyy", year2 < 10 ? String.format("0%d", new Object[]{Integer.valueOf(year2)}) : String.valueOf(year2));
         if (currentMonth < 10) {
             replace = replace.replace("mm", String.format("0%d", new Object[]{Integer.valueOf(currentMonth)}));
         } else {

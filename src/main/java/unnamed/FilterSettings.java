@@ -4,6 +4,7 @@ import android.graphics.PointF;
 import android.opengl.GLSurfaceView;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import org.wysaid.view.CameraGLSurfaceViewWithFrameRender;
@@ -527,8 +528,8 @@ public class FilterSettings {
             }
 
             if (watermark != null && WatermarkConfig.instance != null) {
-                // The watermark corners are written with %f, which uses six decimal places.
-                config = String.format("%s @watermark %f %f %f %f ",
+                // The watermark corners are written with %f, which uses six decimal places and a point.
+                config = String.format(Locale.US, "%s @watermark %f %f %f %f ",
                         config,
                         watermark.getTopLeft().x, watermark.getTopLeft().y,
                         watermark.getBottomRight().x, watermark.getBottomRight().y);
@@ -682,21 +683,21 @@ public class FilterSettings {
 
         FilterParam bw_m = filterParams.get(FilterParamType.BW_MEGENTA.getCurString());
         bw_m.configIndex = -1;
-        bw_m.mode = 4;
+        bw_m.mode = 5;
 
         FilterParam bw_y = filterParams.get(FilterParamType.BW_YELLOW.getCurString());
         bw_y.configIndex = -1;
-        bw_y.mode = 5;
+        bw_y.mode = 6;
 
         FilterParam bw_c = filterParams.get(FilterParamType.BW_CYAN.getCurString());
         bw_c.configIndex = -1;
-        bw_c.mode = 6;
+        bw_c.mode = 4;
 
         if (bw_c.value != bw_c.defaultValue || bw_y.value != bw_y.defaultValue ||
                 bw_m.value != bw_m.defaultValue || bw_b.value != bw_b.defaultValue ||
                 bw_g.value != bw_g.defaultValue || bw_r.value != bw_r.defaultValue) {
-            // The string order is r g b c m y, which differs from the mode numbers (m is 4, y is
-            // 5, c is 6).
+            // The string order is r g b c m y, and each mode is its argument's place (c is 4, m is
+            // 5, y is 6).
             config += " @adjust monochrome " + bw_r.value + " " + bw_g.value + " " + bw_b.value
                     + " " + bw_c.value + " " + bw_m.value +" "+ bw_y.value +" ";
             bw_r.configIndex = ++configSize;
@@ -823,11 +824,11 @@ public class FilterSettings {
 
         FilterParam filterParamLight = filterParams.get(FilterParamType.LEVEL_Light.getCurString());
         filterParamLight.configIndex = -1;
-        filterParamLight.mode = 1;
+        filterParamLight.mode = 2;
 
         FilterParam filterParamDart = filterParams.get(FilterParamType.LEVEL_Dark.getCurString());
         filterParamDart.configIndex = -1;
-        filterParamDart.mode = 2;
+        filterParamDart.mode = 1;
 
         FilterParam filterParamGamma = filterParams.get(FilterParamType.LEVEL_GAMMA.getCurString());
         filterParamGamma.configIndex = -1;
@@ -1050,7 +1051,7 @@ public class FilterSettings {
         }
 
         if (watermark != null && WatermarkConfig.instance != null) {
-            config = String.format("%s @watermark %f %f %f %f ",
+            config = String.format(Locale.US, "%s @watermark %f %f %f %f ",
                     config,
                     watermark.getTopLeft().x, watermark.getTopLeft().y,
                     watermark.getBottomRight().x, watermark.getBottomRight().y);

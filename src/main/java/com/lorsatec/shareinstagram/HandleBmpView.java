@@ -200,8 +200,8 @@ public class HandleBmpView extends AppCompatImageView {
     }
 
     /**
-     * bitmap must be non-null. The fit is only computed here while scale is still 1.0; nothing is
-     * rendered until refreshBitmap or a setter runs.
+     * bitmap must be non-null. Once the view has a size the fit is computed here for the new bitmap;
+     * nothing is rendered until refreshBitmap or a setter runs.
      */
     public void setSrcBitmap(Bitmap bitmap) {
         sourceBitmap = bitmap;
@@ -213,7 +213,7 @@ public class HandleBmpView extends AppCompatImageView {
         if (viewWidth != 0 && viewHeight != 0) {
             float viewAspect = viewWidth / viewHeight;
 
-            if (scale == 1.0f && sourceBitmap != null) {
+            if (sourceBitmap != null) {
                 float srcAspect = srcWidth / srcHeight;
 
 

@@ -3,6 +3,7 @@ package com.lorsatec.updatealert;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Path;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
@@ -13,8 +14,8 @@ import android.widget.FrameLayout;
 import unnamed.DisplayUtils;
 
 /**
- * Paints a filled rounded rect in color over its children, since draw calls super first. Defaults
- * are opaque black and a 4dp radius.
+ * Paints a filled rounded rect in color behind its children, then clears the corners outside it, so
+ * the children are cut to the same rounded shape. Defaults are opaque black and a 4dp radius.
  */
 public class RoundedCornerLayout extends FrameLayout {
     public float viewWidth;
@@ -50,11 +51,18 @@ public class RoundedCornerLayout extends FrameLayout {
 
     @Override
     public void draw(Canvas canvas) {
-        super.draw(canvas);
+        RectF viewRect = new RectF(0, 0, viewWidth, viewHeight);
+        int layer = canvas.saveLayer(viewRect, null);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(color);
-        RectF viewRect = new RectF(0, 0, viewWidth, viewHeight);
         canvas.drawRoundRect(viewRect, cornerRadius, cornerRadius, paint);
+        super.draw(canvas);
+        Path corners = new Path();
+        corners.setFillType(Path.FillType.EVEN_ODD);
+        corners.addRect(viewRect, Path.Direction.CW);
+        corners.addRoundRect(viewRect, cornerRadius, cornerRadius, Path.Direction.CW);
+        canvas.drawPath(corners, clearPaint);
+        canvas.restoreToCount(layer);
     }
 
     @Override
@@ -66,7 +74,7 @@ public class RoundedCornerLayout extends FrameLayout {
     }
 
     /**
-     * invalidate repaints the overlay in the new color.
+     * invalidate repaints the rounded rect in the new color.
      */
     public void setCurColor(int color) {
         this.color = color;

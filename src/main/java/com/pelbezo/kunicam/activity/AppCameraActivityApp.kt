@@ -94,6 +94,7 @@ class AppCameraActivityApp : AppBaseActivity() {
     private var permissionDialog: PermissionDialog? = null
     var filterConfig: FilterSettings = FilterSettings()
     private var countdownSeconds = 0
+    private var countdownTimer: CountDownTimer? = null
     var exitPending = false
     private var delayMenu: DelayMenu? = null
     var selectedDelay = 0
@@ -164,6 +165,10 @@ class AppCameraActivityApp : AppBaseActivity() {
     }
 
     private fun saveFilteredBitmap(b: Bitmap) {
+        // The filter settings are copied here on the UI thread, so that later edits to
+        // filterConfig cannot change this capture while it is filtered and saved.
+        val filterConfig2 = FilterSettings()
+        filterConfig2.copyFrom(this.filterConfig)
         val executor = Runnable {
             try {
                 val originalBitmap = b
@@ -185,10 +190,6 @@ class AppCameraActivityApp : AppBaseActivity() {
                     matrix,
                     false
                 )
-                // The filter settings are copied so that later edits to filterConfig on the UI
-                // thread cannot change this capture while it is filtered and saved.
-                val filterConfig2 = FilterSettings()
-                filterConfig2.copyFrom(this.filterConfig)
                 val bitmap =
                     CGENativeLibrary.cgeFilterImage_MultipleEffects(
                         dstBitmap,
@@ -701,6 +702,8 @@ class AppCameraActivityApp : AppBaseActivity() {
     }
 
     private fun startCountdown() {
+        // A running countdown already ends in a capture, so another press starts no second one.
+        if (this.countdownTimer != null) return
         this.delayTimeTextView.text = ""
         // This throws if the delay menu is null. setupDelayMenu in onCreate sets it.
         this.selectedDelay = this.delayMenu!!.getDelay()
@@ -714,8 +717,9 @@ class AppCameraActivityApp : AppBaseActivity() {
             return
         }
         val duration: Long = 1000
-        object : CountDownTimer((this.countdownSeconds * 1000).toLong(), duration) {
+        this.countdownTimer = object : CountDownTimer((this.countdownSeconds * 1000).toLong(), duration) {
             override fun onFinish() {
+                this@AppCameraActivityApp.countdownTimer = null
                 this@AppCameraActivityApp.delayTimeTextView.text = ""
                 this@AppCameraActivityApp.capturePhoto()
             }

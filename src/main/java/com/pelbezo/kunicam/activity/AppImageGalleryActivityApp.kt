@@ -13,6 +13,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -220,10 +221,11 @@ class AppImageGalleryActivityApp : AppBaseActivity() {
                         saveFilePaths.add(CameraHelper.imageEditState!!.filePath)
                     }
                     val intent = Intent()
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     val imageUris = ArrayList<Uri>()
                     for (path in saveFilePaths) {
                         val file = File(path)
-                        imageUris.add(Uri.fromFile(file))
+                        imageUris.add(FileProvider.getUriForFile(this@AppImageGalleryActivityApp, "$packageName.fileprovider", file))
                         File(path).exists()
                     }
 
@@ -232,7 +234,7 @@ class AppImageGalleryActivityApp : AppBaseActivity() {
                         intent.setType("image/*")
                         intent.putExtra(
                             Intent.EXTRA_STREAM,
-                            Uri.fromFile(File(saveFilePaths[0]))
+                            imageUris[0]
                         )
                     } else {
                         intent.setAction(Intent.ACTION_SEND_MULTIPLE)

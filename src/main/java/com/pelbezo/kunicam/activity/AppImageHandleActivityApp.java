@@ -7,7 +7,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Typeface;
-import android.net.Uri;
 import android.opengl.GLSurfaceView;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -15,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.camerafilter.analogfilter.canoncam.R;
@@ -338,7 +338,8 @@ public class AppImageHandleActivityApp extends AppBaseActivity
         }
         Intent send = new Intent(Intent.ACTION_SEND);
         send.setType("image/*");
-        send.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(savedPath)));
+        send.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        send.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(savedPath)));
         String target = SHARE_PACKAGES.get(tag);
         if (target != null) {
             send.setPackage(target);

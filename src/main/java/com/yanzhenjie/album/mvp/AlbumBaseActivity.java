@@ -57,6 +57,7 @@ public class AlbumBaseActivity extends BaseActivity {
 
                         @Override
                         public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
+                            token.continuePermissionRequest();
                         }
                     })
                     .check();

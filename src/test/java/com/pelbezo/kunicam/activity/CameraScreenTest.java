@@ -224,11 +224,17 @@ public class CameraScreenTest {
         idle(1000);
         assertEquals(first - 1, Integer.parseInt(countdown.getText().toString()));
         assertEquals(View.VISIBLE, camera.findViewById(R.id.delayTimeViewContainer).getVisibility());
+        camera.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
         assertNotNull(waitForCapture());
         idle(100);
         assertEquals(View.GONE, camera.findViewById(R.id.delayTimeViewContainer).getVisibility());
         File album = ImageSaver.getSaveImageFile(app, "x").getParentFile();
         assertEquals(0, album.listFiles().length);
+        for (int i = 0; i < 50; i++) {
+            idle(50);
+            Thread.sleep(20);
+        }
+        assertEquals("a press during the countdown takes no second photo", 1, ImageGalleryManager.getInstance().images.size());
     }
 
     @Test

@@ -109,6 +109,28 @@ public class EditorScreenTest {
     }
 
     @Test
+    public void eachSliderOfASharedStageDrivesItsOwnArgumentAndTheWatermarkUsesPoints() {
+        FilterSettings settings = new FilterSettings();
+        settings.getFilterParam(FilterParamType.BW_MEGENTA).value = 0.3f;
+        settings.getFilterParam(FilterParamType.LEVEL_Light).value = 0.9f;
+        String config = settings.buildConfigWithFaces();
+        String[] mono = config.split("@adjust monochrome ")[1].trim().split("\\s+");
+        assertEquals("0.3", mono[settings.getFilterParam(FilterParamType.BW_MEGENTA).mode - 1]);
+        String[] level = config.split("@adjust level ")[1].trim().split("\\s+");
+        assertEquals("0.9", level[settings.getFilterParam(FilterParamType.LEVEL_Light).mode - 1]);
+
+        java.util.Locale locale = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        unnamed.WatermarkConfig.instance = unnamed.WatermarkConfig.create();
+        try {
+            assertTrue(settings.buildConfigWithFaces().contains("@watermark 0.700000 0.900000 0.970000 0.970000"));
+        } finally {
+            unnamed.WatermarkConfig.instance = null;
+            java.util.Locale.setDefault(locale);
+        }
+    }
+
+    @Test
     public void blendPanelRotatesFlipsCyclesAndSetsHueAndIntensity() {
         AppImageHandleActivityApp editor = openEditor();
         editor.findViewById(R.id.lightleakbutton).performClick();
@@ -199,7 +221,7 @@ public class EditorScreenTest {
     }
 
     @Test
-    public void shareStripSendsTheSavedPhotoThroughTheChooserForMore() {
+    public void shareStripSendsTheSavedPhotoThroughTheChooserForMore() throws Exception {
         AppImageHandleActivityApp editor = openEditor();
         editor.findViewById(R.id.savebutton).performClick();
         ShareHorizentalScrollView strip = editor.findViewById(R.id.sharestrip);
@@ -209,7 +231,11 @@ public class EditorScreenTest {
         Intent chooser = shadowOf(editor).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(android.net.Uri.fromFile(new File(editor.savedPath)), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        android.net.Uri shared = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", shared.getScheme());
+        try (java.io.InputStream in = app.getContentResolver().openInputStream(shared)) {
+            assertEquals(new File(editor.savedPath).length(), in.readAllBytes().length);
+        }
     }
 
     @Test

@@ -181,13 +181,18 @@ public class GalleryScreenTest {
     }
 
     @Test
-    public void shareSendsTheShownPhotoOrTheSelectedOnes() {
+    public void shareSendsTheShownPhotoOrTheSelectedOnes() throws Exception {
         AppImageGalleryActivityApp gallery = openGallery();
         tap(gallery, 0);
         fingerTap(gallery, R.id.btn_share);
         Intent send = shadowOf(gallery).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals(Uri.fromFile(newer), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        Uri shared = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", shared.getScheme());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (java.io.InputStream in = app.getContentResolver().openInputStream(shared)) {
+            assertEquals(newer.length(), in.readAllBytes().length);
+        }
 
         gallery.onBackPressed();
         gallery.findViewById(R.id.selectItemButton).performClick();

@@ -106,6 +106,7 @@ public class SettingsScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("2003", ((NewSettingMeterialPreference) settings.findViewById(R.id.currentyearsetview)).getRightValue().toString());
         assertEquals("'03 05 09", CameraHelper.getDateFormat(app));
+        assertEquals("03-05-09", CameraHelper.formatDate(app, "yyyy-mm-dd"));
 
         settings.findViewById(R.id.currentyearsetview).performClick();
         DatePickerDialog again = (DatePickerDialog) ShadowDialog.getLatestDialog();

@@ -1,6 +1,7 @@
 package galdevio.camera.com.commonlib;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -163,13 +164,19 @@ public class ControlsTest {
 
         HandleBmpView image = new HandleBmpView(activity, null);
         image.layout(0, 0, 40, 40);
-        Bitmap source = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        Bitmap source = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
         source.eraseColor(Color.BLUE);
         image.setSrcBitmap(source);
         image.setCornerRadius(10);
         Bitmap rendered = image.renderBitmap(40);
         assertEquals(Color.BLUE, rendered.getPixel(20, 20));
         assertTrue("the corner is cut", Color.alpha(rendered.getPixel(0, 0)) < 255);
+        Bitmap wide = Bitmap.createBitmap(80, 40, Bitmap.Config.ARGB_8888);
+        wide.eraseColor(Color.RED);
+        image.setSrcBitmap(wide);
+        rendered = image.renderBitmap(40);
+        assertEquals(Color.RED, rendered.getPixel(20, 20));
+        assertEquals("a second bitmap is fitted anew and centred", 0, Color.alpha(rendered.getPixel(20, 5)));
         image.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 5, 5));
         assertTrue(image.getAlpha() < 1f);
         image.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 5, 5));
@@ -201,6 +208,11 @@ public class ControlsTest {
 
         String thumb = new AlbumImageCache(activity).cacheThumbnail(photo.getPath());
         assertTrue(new File(thumb).exists());
+        File clip = new File(activity.getCacheDir(), "clip.mp4");
+        new FileOutputStream(clip).close();
+        AlbumImageCache cache = new AlbumImageCache(activity);
+        assertNull("a video without a frame", cache.cacheVideoFrame(clip.getPath()));
+        assertFalse("leaves no cache file", cache.getCacheFile(clip.getPath()).exists());
 
         AtomicReference<AlbumFile> result = new AtomicReference<>();
         new AlbumLoadTask(new AlbumLoader(), new AlbumLoadTask.Listener() {
@@ -301,6 +313,16 @@ public class ControlsTest {
         rounded.draw(new android.graphics.Canvas(drawn));
         assertEquals(Color.RED, drawn.getPixel(20, 20));
         assertTrue("the corner is round", Color.alpha(drawn.getPixel(0, 0)) < 255);
+        android.view.View child = new android.view.View(activity);
+        child.setBackgroundColor(Color.BLUE);
+        rounded.addView(child, new android.widget.FrameLayout.LayoutParams(40, 40));
+        rounded.measure(android.view.View.MeasureSpec.makeMeasureSpec(40, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(40, android.view.View.MeasureSpec.EXACTLY));
+        rounded.layout(0, 0, 40, 40);
+        drawn.eraseColor(Color.TRANSPARENT);
+        rounded.draw(new android.graphics.Canvas(drawn));
+        assertEquals("the child shows", Color.BLUE, drawn.getPixel(20, 20));
+        assertTrue("the child's corner is cut", Color.alpha(drawn.getPixel(0, 0)) < 255);
 
         galdevio.camera.com.commonlib.view.ImageTextButton button = new galdevio.camera.com.commonlib.view.ImageTextButton(activity,
                 Robolectric.buildAttributeSet().addAttribute(R.attr.buttonText, "Album").build());
@@ -353,6 +375,23 @@ public class ControlsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, host.granted);
         assertEquals(-1, host.denied);
+    }
+
+    @Test
+    public void albumPermissionRequestGoesOnAfterARationale() {
+        for (String permission : com.yanzhenjie.album.mvp.AlbumBaseActivity.STORAGE_PERMISSIONS) {
+            shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
+        }
+        AlbumHost host = Robolectric.buildActivity(AlbumHost.class).setup().get();
+        host.checkPermissions(com.yanzhenjie.album.mvp.AlbumBaseActivity.STORAGE_PERMISSIONS, 4);
+        com.karumi.dexter.DexterActivity dexter = Robolectric.buildActivity(com.karumi.dexter.DexterActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull("the request goes on to the system", shadowOf(dexter).getLastRequestedPermission());
+        dexter.onRequestPermissionsResult(42, com.yanzhenjie.album.mvp.AlbumBaseActivity.STORAGE_PERMISSIONS,
+                new int[]{android.content.pm.PackageManager.PERMISSION_DENIED, android.content.pm.PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, host.denied);
     }
 
     @Test
