@@ -74,7 +74,8 @@ public class AdConfigManager
                 .addOnCompleteListener(activity, task -> {
                     try {
                         loadRemoteValues();
-                        if (runnable != null) {
+                        // A failed or cancelled fetch runs the callback from its own listener.
+                        if (task.isSuccessful() && runnable != null) {
                             runnable.run();
                         }
                     } catch (Throwable ex) {

@@ -155,6 +155,7 @@ public class AdLoader2 implements RewardedAdManager.RewardedAdCallback {
             isLoading = true;
             adcolonyAd.load((Activity) context);
         } catch (Throwable e) {
+            onAdFailed(adcolonyAd);
         }
     }
 
@@ -171,6 +172,7 @@ public class AdLoader2 implements RewardedAdManager.RewardedAdCallback {
             isLoading = true;
             admobAd.load((Activity) context);
         } catch (Throwable e) {
+            onAdFailed(admobAd);
         }
     }
 
@@ -252,6 +254,7 @@ public class AdLoader2 implements RewardedAdManager.RewardedAdCallback {
             isLoading = true;
             appLovinAd.load((Activity) context);
         } catch (Throwable e) {
+            onAdFailed(appLovinAd);
         }
     }
 
@@ -268,6 +271,7 @@ public class AdLoader2 implements RewardedAdManager.RewardedAdCallback {
             isLoading = true;
             unityAd.load((Activity) context);
         } catch (Throwable e) {
+            onAdFailed(unityAd);
         }
     }
 

@@ -352,6 +352,9 @@ public class BannerAdManager {
                             // Records the source before showAd, so a later showBanner can reuse
                             // this ad while it is still fresh.
                             currentAdType = AdSource.Adcolony;
+                            if (adColonyView != null) {
+                                adColonyView.destroy();
+                            }
                             adColonyView = ad;
                             attachView(AdSource.Adcolony);
                             showAd(AdSource.Adcolony);

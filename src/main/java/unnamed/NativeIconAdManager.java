@@ -221,6 +221,7 @@ public class NativeIconAdManager implements NativeAdListener, IconTextListener {
                 admobIconView.destroyAd();
                 admobIconView = null;
             }
+            iconView = null;
             adListener = null;
 
         } catch (Throwable e) {

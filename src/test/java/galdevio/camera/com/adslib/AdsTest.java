@@ -16,6 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.adcolony.sdk.AdColonyAdView;
 import com.camerafilter.analogfilter.canoncam.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
@@ -38,15 +39,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import galdevio.camera.com.adslib.banneradnew.BannerAdNewView;
 import galdevio.camera.com.adslib.dialog.NormalDialogView;
 import galdevio.camera.com.adslib.giftad.ApplovinGiftNativeAdView;
 import galdevio.camera.com.adslib.locads.IconAdManager;
 import galdevio.camera.com.adslib.locads.LocalConfig;
 import galdevio.camera.com.adslib.nativead.AdmobNativeAdView;
 import unnamed.AdConfigManager;
+import unnamed.AdLoader2;
 import unnamed.AppOpenAdManager;
 import unnamed.BannerAdManager;
 import unnamed.PrefsHelper;
+import unnamed.RewardedAdManager;
 import unnamed.UnlockManager;
 
 /** The ads library's jobs over the ad network stand-ins, paid and unpaid. */
@@ -117,6 +121,26 @@ public class AdsTest {
         assertEquals("admob", AdConfigManager.getInstance().getFirstAdGroup().getItems().get(0).getName());
         assertEquals(1, AdConfigManager.getInstance().getSecondAdGroup().getItems().size());
         assertEquals("Film Camera", AdConfigManager.getInstance().rootDialogTitle);
+        AtomicInteger done = new AtomicInteger();
+        AdConfigManager.getInstance().refresh(activity, done::incrementAndGet);
+        settle(100);
+        assertEquals("a failed fetch calls back once", 1, done.get());
+    }
+
+    @Test
+    public void rewardedVideoThatNoNetworkCanLoadReportsTheFailure() {
+        AdLoader2.getInstance().releaseAds();
+        boolean[] failed = {false};
+        AdLoader2.getInstance().setListener(new RewardedAdManager.RewardedAdCallback() {
+            @Override
+            public void onAdFailed(RewardedAdManager ad) {
+                failed[0] = true;
+            }
+        });
+        AdLoader2.getInstance().preload(app);
+        assertTrue(failed[0]);
+        assertFalse(AdLoader2.getInstance().isLoading);
+        AdLoader2.getInstance().setListener(null);
     }
 
     @Test
@@ -169,6 +193,19 @@ public class AdsTest {
         settle(100);
         assertTrue(first == BannerAdManager.getInstance().adColonyView);
         assertTrue(first.getParent() == container);
+        AdConfigManager.getInstance().adcolonyBannerAdKey = "";
+    }
+
+    @Test
+    public void newBannerViewReleasesItsAdColonyAdWhenDestroyed() {
+        AdConfigManager.getInstance().adcolonyBannerAdKey = "zone";
+        AdConfigManager.getInstance().applyRemoteJson("{\"firstAdGroup\":{\"percent\":100,\"items\":[{\"name\":\"adcolony\",\"percent\":100}]}}");
+        BannerAdNewView banner = new BannerAdNewView(activity, null);
+        settle(100);
+        AdColonyAdView ad = banner.adColonyView;
+        assertTrue(ad.getParent() == banner);
+        banner.destroyAds();
+        assertEquals(0, ad.getChildCount());
         AdConfigManager.getInstance().adcolonyBannerAdKey = "";
     }
 

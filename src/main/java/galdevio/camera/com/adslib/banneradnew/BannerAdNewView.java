@@ -506,9 +506,12 @@ public class BannerAdNewView extends FrameLayout {
                         ((Activity) getContext()).runOnUiThread(() -> {
                             AdLogger.log("admob adslib newbannerad failed " + error.getMessage());
                             AdTracker.logEvent(AdTracker.admobNetwork, AdTracker.bannerType, AdTracker.failedEvent);
-                            // A failed load moves on to the next configured source. The AdView
-                            // stays attached but is hidden by setSourceVisibility.
-                            loadNextAd();
+                            // A failed load moves on to the next configured source while nothing
+                            // is shown yet. The AdView stays attached but is hidden by
+                            // setSourceVisibility.
+                            if (currentSource == AdSource.None) {
+                                loadNextAd();
+                            }
                         });
 					}
 
@@ -761,6 +764,11 @@ public class BannerAdNewView extends FrameLayout {
             if (appLovinBanner != null) {
                 AppLovinHelper.destroy(appLovinBanner);
                 appLovinBanner =null;
+            }
+
+            if (adColonyView != null) {
+                adColonyView.destroy();
+                adColonyView = null;
             }
 
             if (localAdView != null) {

@@ -123,8 +123,8 @@ public class IconAdManager {
             return;
         }
         try {
-            // Detaches every container from the previous host. The list is then cleared, so the
-            // new host starts empty.
+            // Detaches every container from the previous host. The list and the native container
+            // are then cleared, so the new host starts empty and takes the next native ad.
             for (int j = adContainerList.size() - 1; j >= 0; j--) {
                 FrameLayout tmView = adContainerList.get(j);
                 if (tmView.getParent() != null) {
@@ -133,6 +133,7 @@ public class IconAdManager {
             }
 
             adContainerList.clear();
+            nativeAdContainer = null;
             containerviewWeakReference = new WeakReference<>(container);
             textviewWeakReference = new WeakReference(textview);
             Context context = container.getContext();
@@ -167,6 +168,7 @@ public class IconAdManager {
             }
 
             adContainerList.clear();
+            nativeAdContainer = null;
             containerviewWeakReference = new WeakReference<>(container);
             textviewWeakReference = new WeakReference(textview);
 

@@ -136,6 +136,7 @@ public class IconAdManager3 {
         NativeIconAdManager.getInstance().release();
         adContainerList.clear();
         nativeAdContainer = null;
+        localAdContainer = null;
     }
 
     public void startCreateNativeAds(final Context context) {
