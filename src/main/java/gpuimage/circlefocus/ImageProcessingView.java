@@ -8,12 +8,12 @@ import android.util.AttributeSet;
 
 import java.io.File;
 
-import unnamed.ImageFilter2;
-import unnamed.ImageProcessor;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 public class ImageProcessingView extends GLSurfaceView {
-    public ImageProcessor imageProcessor;
-    public ImageFilter2 filter;
+    public GPUImage imageProcessor;
+    public GPUImageFilter filter;
     public float ratio = 0;
 
     public ImageProcessingView(Context context, AttributeSet attrs) {
@@ -22,15 +22,15 @@ public class ImageProcessingView extends GLSurfaceView {
     }
 
     public final void initImageProcessor() {
-        this.imageProcessor = new ImageProcessor(this.getContext());
+        this.imageProcessor = new GPUImage(this.getContext());
         imageProcessor.setGLSurfaceView(this);
     }
 
-    public ImageFilter2 getFilter() {
+    public GPUImageFilter getFilter() {
         return filter;
     }
 
-    public ImageProcessor getImageProcessor() {
+    public GPUImage getImageProcessor() {
         return imageProcessor;
     }
 
@@ -59,7 +59,7 @@ public class ImageProcessingView extends GLSurfaceView {
         }
     }
 
-    public void setFilter(final ImageFilter2 filter) {
+    public void setFilter(final GPUImageFilter filter) {
         this.filter = filter;
         imageProcessor.setFilter(filter);
         requestRender();
@@ -73,10 +73,10 @@ public class ImageProcessingView extends GLSurfaceView {
         this.ratio = ratio;
 
         requestLayout();
-        imageProcessor.resetImage();
+        imageProcessor.deleteImage();
     }
 
-    public void setScaleType(ImageProcessor.ScaleType scaleType) {
+    public void setScaleType(GPUImage.ScaleType scaleType) {
         imageProcessor.setScaleType(scaleType);
 
     }
