@@ -10,12 +10,13 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.transition.ChangeBounds;
+import androidx.transition.Scene;
+import androidx.transition.TransitionManager;
 
 import com.lxj.xpopup.core.CenterPopupView;
 
-import unnamed.TransitionManager;
-import unnamed.ConstraintSetBuilder;
 import unnamed.ActivityHelper;
 import unnamed.PopupAnimator;
 import unnamed.AdClickHandler;
@@ -23,7 +24,6 @@ import unnamed.DisplayUtils;
 import unnamed.ViewIds2;
 import unnamed.AdLayouts;
 import unnamed.ResourceIds4;
-import unnamed.SceneRoot;
 
 import galdevio.camera.com.commonlib.activity.BaseActivity;
 
@@ -36,9 +36,9 @@ public class FiveStarDialogView extends CenterPopupView {
     public ConstraintLayout contentLayout;
     public RatingBar ratingBar;
     public TextView messageView;
-    public ConstraintSetBuilder bottomButtonsTransition = new ConstraintSetBuilder();
-    public ConstraintSetBuilder messageTransition = new ConstraintSetBuilder();
-    public ConstraintSetBuilder googlePlayTransition = new ConstraintSetBuilder();
+    public ConstraintSet bottomButtonsTransition = new ConstraintSet();
+    public ConstraintSet messageTransition = new ConstraintSet();
+    public ConstraintSet googlePlayTransition = new ConstraintSet();
     public Object messageText;
 
     public FiveStarDialogView(Context context) {
@@ -159,7 +159,7 @@ public class FiveStarDialogView extends CenterPopupView {
         // bounds to the new constraints.
         messageTransition.applyTo(contentLayout);
         ChangeBounds changeBounds = new ChangeBounds();
-        TransitionManager.go(new SceneRoot(contentLayout), changeBounds);
+        TransitionManager.go(new Scene(contentLayout), changeBounds);
     }
 
     // Each set starts from the current layout and then gets its own changes for its rating state
@@ -181,14 +181,14 @@ public class FiveStarDialogView extends CenterPopupView {
     public final void showBottomButtons() {
         bottomButtonsTransition.applyTo(contentLayout);
         ChangeBounds changeBounds = new ChangeBounds();
-        TransitionManager.go(new SceneRoot(contentLayout), changeBounds);
+        TransitionManager.go(new Scene(contentLayout), changeBounds);
     }
 
     public final void showGooglePlayButton() {
 
         googlePlayTransition.applyTo(contentLayout);
         ChangeBounds changeBounds = new ChangeBounds();
-        TransitionManager.go(new SceneRoot(contentLayout), changeBounds);
+        TransitionManager.go(new Scene(contentLayout), changeBounds);
     }
 
     @Override

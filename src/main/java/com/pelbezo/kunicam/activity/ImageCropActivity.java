@@ -8,6 +8,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.camerafilter.analogfilter.canoncam.R;
@@ -16,7 +17,6 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import java.util.ArrayList;
 
 import unnamed.RatioAdapter;
-import unnamed.ConstraintSetBuilder;
 import unnamed.RatioItem;
 import unnamed.CameraHelper;
 
@@ -40,8 +40,8 @@ public class ImageCropActivity extends BaseActivity implements CropImageView.e, 
     public ConstraintLayout rootLayout;
 
     public ImageCropActivity() {
-        new ConstraintSetBuilder();
-        new ConstraintSetBuilder();
+        new ConstraintSet();
+        new ConstraintSet();
     }
 
     @Override

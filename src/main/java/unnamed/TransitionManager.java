@@ -1,5 +1,0 @@
-package unnamed;
-
-/** androidx's transition manager, under the app's name. */
-public class TransitionManager extends androidx.transition.TransitionManager {
-}
