@@ -5,13 +5,13 @@ import android.graphics.Bitmap;
 
 import com.bumptech.glide.Registry;
 import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.module.AppGlideModule;
 import com.firebase.ui.storage.images.FirebaseImageLoader;
 
 import java.io.InputStream;
 
 import unnamed.BitmapModelLoaders;
-import unnamed.LibraryGlideModule;
-import unnamed.ImageLoader;
 import unnamed.BitmapSource;
 import unnamed.StorageReference;
 
@@ -19,9 +19,9 @@ import unnamed.StorageReference;
  * Glide module that teaches Glide to load two extra model types.
  */
 @GlideModule
-public class MyAppGlideModule extends LibraryGlideModule {
+public class MyAppGlideModule extends AppGlideModule {
     @Override
-    public void registerComponents(Context context, ImageLoader imageLoader, Registry registry) {
+    public void registerComponents(Context context, Glide glide, Registry registry) {
 
         // Lets a StorageReference be passed straight to Glide; it is loaded as an InputStream
         // through FirebaseImageLoader.

@@ -4,6 +4,7 @@ import android.widget.ImageView;
 
 import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.AlbumLoader;
+import com.bumptech.glide.Glide;
 
 /** Loads the album picker's thumbnails and previews through the app's image loader. */
 public class AlbumProvider implements AlbumLoader {
@@ -14,6 +15,6 @@ public class AlbumProvider implements AlbumLoader {
 
     @Override
     public void load(ImageView imageView, String path) {
-        ImageLoader.with(imageView.getContext()).load(path).into(imageView);
+        Glide.with(imageView.getContext()).load(path).into(imageView);
     }
 }

@@ -22,6 +22,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.unity3d.services.banners.IUnityBannerListener;
 import com.unity3d.services.banners.UnityBanners;
 import com.unity3d.services.banners.view.BannerPosition;
+import com.bumptech.glide.Glide;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -224,7 +225,7 @@ public class BannerAdManager {
                 showAd(AdSource.LocalAd);
                 if (item1.getImageUrl() != null && item1.getImageUrl().length() > 0) {
                     if (getActivity() != null) {
-                        ImageLoader.with(getActivity()).load(item1.getImageUrl()).into(localAdView);
+                        Glide.with(getActivity()).load(item1.getImageUrl()).into(localAdView);
                     }
                 }
                 if (item1.getClickUrl() != null && item1.getClickUrl().length() > 0) {

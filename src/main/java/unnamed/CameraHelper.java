@@ -13,6 +13,9 @@ import android.util.Log;
 
 import com.camerafilter.analogfilter.canoncam.R;
 import com.yarolegovich.mp.io.MaterialPreferences;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -30,8 +33,8 @@ public class CameraHelper {
      */
     public static ArrayList<String> recentItems = new ArrayList();
     public static ImageEditState imageEditState;
-    public static ImageRequestOptions lightOptions;
-    public static ImageRequestOptions originOptions;
+    public static RequestOptions lightOptions;
+    public static RequestOptions originOptions;
     public static Bitmap watermarkBitmap;
 
     /**
@@ -392,25 +395,25 @@ public class CameraHelper {
     /**
      * Built once and cached. Later calls ignore z and f and return the first instance.
      */
-    public static ImageRequestOptions getLightOptions(boolean z, float f) {
+    public static RequestOptions getLightOptions(boolean z, float f) {
         if (lightOptions != null) {
             return lightOptions;
         }
-        lightOptions = new ImageRequestOptions().scaleType(ScaleType.NORMAL);
+        lightOptions = new RequestOptions().priority(Priority.NORMAL);
         lightOptions = lightOptions.skipMemoryCache(!z);
-        lightOptions = lightOptions.cacheStrategy(CacheStrategy.LIGHT);
+        lightOptions = lightOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         return lightOptions;
     }
 
     /**
      * Built once and cached for all callers.
      */
-    public static ImageRequestOptions getOriginOptions() {
+    public static RequestOptions getOriginOptions() {
         if (originOptions != null) {
             return originOptions;
         }
-        originOptions = new ImageRequestOptions().placeholder(R.drawable.lorigin).error(R.drawable.lorigin).scaleType(ScaleType.HIGH);
-        originOptions = originOptions.cacheStrategy(CacheStrategy.ORIGIN);
+        originOptions = new RequestOptions().placeholder(R.drawable.lorigin).error(R.drawable.lorigin).priority(Priority.HIGH);
+        originOptions = originOptions.diskCacheStrategy(DiskCacheStrategy.DATA);
         return originOptions;
     }
 

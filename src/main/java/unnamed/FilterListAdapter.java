@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.camerafilter.analogfilter.canoncam.R;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -51,7 +52,7 @@ public class FilterListAdapter extends RecyclerView.Adapter<FilterListAdapter.Ho
         if (info.path.isEmpty()) {
             holder.image.setImageResource(R.drawable.lorigin);
         } else {
-            ImageLoader.with(activity).asBitmap().load("file:///android_asset/" + info.path).into(holder.image);
+            Glide.with(activity).asBitmap().load("file:///android_asset/" + info.path).into(holder.image);
         }
         holder.itemView.setSelected(position == selectedPosition);
         holder.itemView.setOnClickListener(v -> {

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.camerafilter.analogfilter.canoncam.R;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -115,7 +116,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.Holder> 
     @Override
     public void onBindViewHolder(Holder holder, int position) {
         ImageEditState state = items.get(position);
-        ImageLoader.with(activity).load(new File(state.filePath)).into(holder.image);
+        Glide.with(activity).load(new File(state.filePath)).into(holder.image);
         holder.check.setVisibility(selectMode && selected.contains(state) ? View.VISIBLE : View.GONE);
         holder.itemView.setOnClickListener(v -> {
             int pos = holder.getAdapterPosition();

@@ -30,6 +30,11 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import com.karumi.dexter.listener.single.PermissionListener
 import com.yanzhenjie.album.AlbumFile
 import com.yanzhenjie.album.Album
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Priority
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
+import com.bumptech.glide.request.RequestOptions
 
 import java.io.File
 import java.util.Random
@@ -44,7 +49,6 @@ import org.wysaid.view.CameraGLSurfaceView
 import unnamed.AdController
 import unnamed.AdLoader2
 import unnamed.BitmapSource
-import unnamed.CacheStrategy
 import unnamed.CameraHelper
 import unnamed.ClickTracker
 import unnamed.DelayMenu
@@ -64,17 +68,12 @@ import unnamed.GuideViewListener
 import unnamed.HighlightShape
 import unnamed.ImageEditState
 import unnamed.ImageGalleryManager
-import unnamed.ImageLoader
-import unnamed.ImageRequest
-import unnamed.ImageRequestOptions
 import unnamed.ImageSaver
-import unnamed.ImageTransition
 import unnamed.LightLeakFilterInfo
 import unnamed.LookupFilterInfo
 import unnamed.PermissionDialog
 import unnamed.PermissionDialogFactory
 import unnamed.PrefsHelper
-import unnamed.ScaleType
 import unnamed.StatusBarStyler
 import unnamed.UnlockManager
 import unnamed.VignetteFilterInfo
@@ -117,14 +116,13 @@ class AppCameraActivityApp : AppBaseActivity() {
         setupClickListeners()
         setupDelayMenu()
         loadGalleryThumbnail()
-        var fk = ImageRequestOptions()
+        var fk = RequestOptions()
             .override(
                 200,
                 200
             )
-            .scale(ScaleType.NORMAL)
-            .build() as ImageRequestOptions
-        fk = fk.diskCacheStrategy(CacheStrategy.ALL) as ImageRequestOptions
+            .priority(Priority.NORMAL)
+        fk = fk.diskCacheStrategy(DiskCacheStrategy.ALL)
         if (UnlockManager.isAllLocked(this)) {
             camlocaladContainer.visibility = View.GONE
         } else {
@@ -675,12 +673,12 @@ class AppCameraActivityApp : AppBaseActivity() {
             val imagePath = PrefsHelper.getString(this, "GELLRYBUTTON_IMAGE", "")
             val file = File(imagePath)
             if (file.exists()) {
-                (ImageLoader.with(this).asBitmap().load(file).build() as ImageRequest)
-                    .transition(ImageTransition.crossFade())
+                Glide.with(this).asBitmap().load(file)
+                    .transition(BitmapTransitionOptions.withCrossFade())
                     .into(this.cameralibmaskview)
             } else {
-                (ImageLoader.with(this).asBitmap().load(R.drawable.bg_btngallery).build() as ImageRequest)
-                    .transition(ImageTransition.crossFade())
+                Glide.with(this).asBitmap().load(R.drawable.bg_btngallery)
+                    .transition(BitmapTransitionOptions.withCrossFade())
                     .into(this.cameralibmaskview)
             }
         }

@@ -23,6 +23,7 @@ import com.camerafilter.analogfilter.canoncam.R
 import com.github.ielse.imagewatcher.ImageWatcher
 import com.yanzhenjie.album.AlbumFile
 import com.yanzhenjie.album.Album
+import com.bumptech.glide.Glide
 
 import java.io.File
 import java.util.ArrayList
@@ -31,7 +32,6 @@ import unnamed.ViewIds
 import unnamed.ClickTracker
 import unnamed.ViewAnimator
 import unnamed.BannerAdManager
-import unnamed.ImageLoader
 import unnamed.DisplayUtils
 import unnamed.UnlockManager
 import unnamed.ImageEditState
@@ -343,7 +343,7 @@ class AppImageGalleryActivityApp : AppBaseActivity() {
         super.onResume()
         if (needRefresh) {
             needRefresh = false
-            ImageLoader.get(this).clearMemory()
+            Glide.get(this).clearMemory()
             if (adapter != null) {
                 adapter!!.setItems(ImageGalleryManager.getInstance().images)
                 adapter!!.notifyDataSetChanged()

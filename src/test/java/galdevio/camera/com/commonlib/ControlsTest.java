@@ -28,6 +28,7 @@ import com.lorsatec.shareinstagram.ColorScrollView;
 import com.lorsatec.shareinstagram.HandleBmpView;
 import com.lorsatec.shareinstagram.ImageView_Color;
 import com.yanzhenjie.album.AlbumFile;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -52,7 +53,6 @@ import unnamed.AlbumLoadTask;
 import unnamed.AlbumLoader;
 import unnamed.ColorItem;
 import unnamed.FilterInfo;
-import unnamed.ImageLoader;
 
 /** The app's controls and image helpers, driven as their callers drive them. */
 @RunWith(RobolectricTestRunner.class)
@@ -187,7 +187,7 @@ public class ControlsTest {
     public void glideLoadsFilterImagesThroughTheAppsModule() throws Exception {
         ImageView view = new ImageView(activity);
         view.setLayoutParams(new android.view.ViewGroup.LayoutParams(100, 100));
-        ImageLoader.with(activity).asBitmap().load(new FilterInfo("C3", "filters/c3.png")).into(view);
+        Glide.with(activity).asBitmap().load(new FilterInfo("C3", "filters/c3.png")).into(view);
         for (int i = 0; i < 100 && !(view.getDrawable() instanceof BitmapDrawable); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);

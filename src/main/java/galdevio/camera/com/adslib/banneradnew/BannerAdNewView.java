@@ -22,6 +22,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.unity3d.services.banners.IUnityBannerListener;
 import com.unity3d.services.banners.UnityBanners;
 import com.unity3d.services.banners.view.BannerPosition;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -38,7 +39,6 @@ import unnamed.AppLovinBanner;
 import unnamed.AppLovinBannerListener;
 import unnamed.AppLovinHelper;
 import unnamed.ErrorReporter;
-import unnamed.ImageLoader;
 import unnamed.PackageKeys;
 import unnamed.PrefsHelper;
 
@@ -221,7 +221,7 @@ public class BannerAdNewView extends FrameLayout {
                 // later source that loads hides it again.
                 setSourceVisibility(AdSource.LocalAd);
                 if (adItem.getImageUrl() != null && adItem.getImageUrl().length() > 0) {
-                    ImageLoader.with(getContext()).load(adItem.getImageUrl()).into(localAdView);
+                    Glide.with(getContext()).load(adItem.getImageUrl()).into(localAdView);
                 }
 
                 if (adItem.getClickUrl() != null && adItem.getClickUrl().length() > 0) {

@@ -7,6 +7,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -14,16 +18,12 @@ import org.json.JSONObject;
 import unnamed.AdClickHandler;
 import unnamed.AdConfigManager;
 import unnamed.AdTracker;
-import unnamed.CacheStrategy;
 import unnamed.ConfigFetcher;
 import unnamed.DrawableResources;
 import unnamed.ErrorReporter;
-import unnamed.ImageLoader;
-import unnamed.ImageRequestOptions;
 import unnamed.PackageKeys;
 import unnamed.PackageIds;
 import unnamed.PrefsHelper;
-import unnamed.ScaleType;
 import unnamed.StringHelper;
 import unnamed.UnlockManager;
 
@@ -232,18 +232,18 @@ public class LocalConfig {
      * uses the coffee drawable, and anything else uses the kodak one. Images are resized to
      * 200x200. A null url throws.
      */
-    public static ImageRequestOptions getGlideOptions(String url){
+    public static RequestOptions getGlideOptions(String url){
         int temp_image = DrawableResources.kodak_new;
         if(url.contains("coffee_new"))temp_image=DrawableResources.coffee_new;
-        ImageRequestOptions requestOptions = new ImageRequestOptions().override(200 , 200).placeholder(temp_image)
-                .error(temp_image).scaleType(ScaleType.NORMAL).diskCacheStrategy(CacheStrategy.DEFAULT);
+        RequestOptions requestOptions = new RequestOptions().override(200 , 200).placeholder(temp_image)
+                .error(temp_image).priority(Priority.NORMAL).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         return requestOptions;
     }
     /**
      * Unlike handleConfigView2, this method never changes the container's visibility. It also
      * never applies circle cropping; only the passed requestOptions are used.
      */
-    public void handleConfigViewForCardView2(Activity activity,boolean needTest, View adContainer, ImageView img, TextView textView, ImageRequestOptions requestOptions){
+    public void handleConfigViewForCardView2(Activity activity,boolean needTest, View adContainer, ImageView img, TextView textView, RequestOptions requestOptions){
         if(myAdUrl2.length()==0){
             String phone_i = PackageKeys.getAppId(activity);
             if(!phone_i.equalsIgnoreCase(PackageIds.SECOND_ID)){
@@ -273,9 +273,9 @@ public class LocalConfig {
                 // Any URL containing "gif" anywhere is decoded as an animated GIF. Everything else
                 // is loaded as a bitmap.
                 if(myAdImage2.contains("gif")){
-                    ImageLoader.with(activity).asGif().apply(requestOptions).load(myAdImage2).into(img);
+                    Glide.with(activity).asGif().apply(requestOptions).load(myAdImage2).into(img);
                 } else {
-                    ImageLoader.with(activity).asBitmap().apply(requestOptions).load(myAdImage2).into(img);
+                    Glide.with(activity).asBitmap().apply(requestOptions).load(myAdImage2).into(img);
                 }
             }
             if(textView!=null){
@@ -314,16 +314,16 @@ public class LocalConfig {
                     AdClickHandler.openAppPage(myAdUrl2,context);
                 });
                 if(img!=null){
-                    ImageRequestOptions requestOptions = getGlideOptions(myAdImage2);
+                    RequestOptions requestOptions = getGlideOptions(myAdImage2);
                     // circleCrop is applied after getGlideOptions, so the placeholder and size
                     // settings stay in place.
                     if(needCircle2){
                         requestOptions=requestOptions.circleCrop();
                     }
                     if(myAdImage2.contains("gif")){
-                        ImageLoader.with(context).asGif().apply(requestOptions).load(myAdImage2).into(img);
+                        Glide.with(context).asGif().apply(requestOptions).load(myAdImage2).into(img);
                     }else{
-                        ImageLoader.with(context).asBitmap().apply(requestOptions).load(myAdImage2).into(img);
+                        Glide.with(context).asBitmap().apply(requestOptions).load(myAdImage2).into(img);
                     }
                 }
                 if(textView!=null){
@@ -357,9 +357,9 @@ public class LocalConfig {
         ViewGroup.LayoutParams imgLp=new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
         frameLayout.addView(imgContainer,imgLp);
         if(myAdImage2.contains("gif")){
-            ImageLoader.with(context).asGif().apply(getGlideOptions(myAdImage2)).load(myAdImage2).into(imgContainer);
+            Glide.with(context).asGif().apply(getGlideOptions(myAdImage2)).load(myAdImage2).into(imgContainer);
         }else{
-            ImageLoader.with(context).asBitmap().apply(getGlideOptions(myAdImage2)).load(myAdImage2).into(imgContainer);
+            Glide.with(context).asBitmap().apply(getGlideOptions(myAdImage2)).load(myAdImage2).into(imgContainer);
         }
         return frameLayout;
     }
@@ -375,9 +375,9 @@ public class LocalConfig {
         ViewGroup.LayoutParams imgLp=new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
         frameLayout.addView(imgContainer,imgLp);
         if(myAdImage.contains("gif")){
-            ImageLoader.with(context).asGif().apply(getGlideOptions(myAdImage)).load(myAdImage).into(imgContainer);
+            Glide.with(context).asGif().apply(getGlideOptions(myAdImage)).load(myAdImage).into(imgContainer);
         }else{
-            ImageLoader.with(context).asBitmap().apply(getGlideOptions(myAdImage)).load(myAdImage).into(imgContainer);
+            Glide.with(context).asBitmap().apply(getGlideOptions(myAdImage)).load(myAdImage).into(imgContainer);
         }
         return frameLayout;
     }
@@ -420,14 +420,14 @@ public class LocalConfig {
                 }
             });
             if(img!=null){
-                ImageRequestOptions requestOptions = getGlideOptions(myAdImage);
+                RequestOptions requestOptions = getGlideOptions(myAdImage);
                 if(needCircle){
                     requestOptions=requestOptions.circleCrop();
                 }
                 if(myAdImage.contains("gif")){
-                    ImageLoader.with(context).asGif().apply(requestOptions).load(myAdImage).into(img);
+                    Glide.with(context).asGif().apply(requestOptions).load(myAdImage).into(img);
                 }else{
-                    ImageLoader.with(context).asBitmap().apply(requestOptions).load(myAdImage).into(img);
+                    Glide.with(context).asBitmap().apply(requestOptions).load(myAdImage).into(img);
                 }
             }
             if(textView!=null){
@@ -441,7 +441,7 @@ public class LocalConfig {
      * Does not touch visibility or apply circle cropping. The caller controls both, and this
      * method only uses the given requestOptions.
      */
-    public void handleConfigViewForCardView(Activity activity,boolean needTest,View adContainer,ImageView img, TextView textView, ImageRequestOptions requestOptions){
+    public void handleConfigViewForCardView(Activity activity,boolean needTest,View adContainer,ImageView img, TextView textView, RequestOptions requestOptions){
         if(myAdUrl.length()==0){
             String phone_i = PackageKeys.getAppId(activity);
             if(!phone_i.equalsIgnoreCase(PackageIds.FIRST_ID)){
@@ -470,9 +470,9 @@ public class LocalConfig {
             });
             if(img!=null){
                 if(myAdImage.contains("gif")){
-                    ImageLoader.with(activity).asGif().apply(requestOptions).load(myAdImage).into(img);
+                    Glide.with(activity).asGif().apply(requestOptions).load(myAdImage).into(img);
                 } else {
-                    ImageLoader.with(activity).asBitmap().apply(requestOptions).load(myAdImage).into(img);
+                    Glide.with(activity).asBitmap().apply(requestOptions).load(myAdImage).into(img);
                 }
             }
             if(textView!=null){

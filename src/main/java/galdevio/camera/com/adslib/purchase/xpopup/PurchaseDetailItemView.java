@@ -15,12 +15,12 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
 import unnamed.AdLayouts;
 import unnamed.AdViewIds;
-import unnamed.ImageLoader;
 import unnamed.SpeedScroller;
 import unnamed.StyleableIds;
 
@@ -117,7 +117,7 @@ public class PurchaseDetailItemView extends ConstraintLayout {
         public ArrayList<String> items = new ArrayList<>();
         @Override
         public void onBindViewHolder(@NonNull FilterViewHolder holder, int position) {
-            ImageLoader.with(getContext()).load(items.get(position)).into(holder.filterImage);
+            Glide.with(getContext()).load(items.get(position)).into(holder.filterImage);
         }
 
         @NonNull
