@@ -8,12 +8,12 @@ import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.module.AppGlideModule;
 import com.firebase.ui.storage.images.FirebaseImageLoader;
+import com.google.firebase.storage.StorageReference;
 
 import java.io.InputStream;
 
 import unnamed.BitmapModelLoaders;
 import unnamed.BitmapSource;
-import unnamed.StorageReference;
 
 /**
  * Glide module that teaches Glide to load two extra model types.

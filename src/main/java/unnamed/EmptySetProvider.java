@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.firebase.inject.Provider;
+
 import java.util.Collections;
 
 public final class EmptySetProvider
-  implements ObjectProvider
+  implements Provider
 {
   public static final EmptySetProvider INSTANCE = new EmptySetProvider();
   
-  public static ObjectProvider getInstance()
+  public static Provider getInstance()
   {
     return INSTANCE;
   }

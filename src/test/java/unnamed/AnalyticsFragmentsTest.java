@@ -3,6 +3,8 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import com.google.firebase.components.ComponentContainer;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -148,7 +150,7 @@ public class AnalyticsFragmentsTest {
 
     @Test
     public void componentFragmentsBuildTheirObjects() {
-        DependencyContainer container = new DependencyContainer() {
+        ComponentContainer container = new ComponentContainer() {
             @Override
             public <T> T get(Class<T> type) {
                 return null;

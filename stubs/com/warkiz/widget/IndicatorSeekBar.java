@@ -9,9 +9,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.SeekBar;
 
-import unnamed.OnSeekChangeListener;
-import unnamed.SeekParams;
-
 public class IndicatorSeekBar extends FrameLayout {
     private static final int STEPS = 1000;
     private final SeekBar bar;

@@ -13,7 +13,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import unnamed.PopupAnimator;
+import com.lxj.xpopup.animator.PopupAnimator;
 
 public class BasePopupView extends FrameLayout {
     protected final FrameLayout container;

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.lxj.xpopup.animator.PopupAnimator;
 import com.lxj.xpopup.core.CenterPopupView;
 
 import unnamed.ActivityHelper;
-import unnamed.PopupAnimator;
 import unnamed.AdClickHandler;
 import unnamed.DisplayUtils;
 import unnamed.ViewIds2;

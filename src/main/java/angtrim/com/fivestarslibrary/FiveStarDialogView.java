@@ -15,10 +15,10 @@ import androidx.transition.ChangeBounds;
 import androidx.transition.Scene;
 import androidx.transition.TransitionManager;
 
+import com.lxj.xpopup.animator.PopupAnimator;
 import com.lxj.xpopup.core.CenterPopupView;
 
 import unnamed.ActivityHelper;
-import unnamed.PopupAnimator;
 import unnamed.AdClickHandler;
 import unnamed.DisplayUtils;
 import unnamed.ViewIds2;

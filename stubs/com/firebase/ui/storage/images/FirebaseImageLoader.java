@@ -16,7 +16,7 @@ import com.bumptech.glide.signature.ObjectKey;
 import java.io.IOException;
 import java.io.InputStream;
 
-import unnamed.StorageReference;
+import com.google.firebase.storage.StorageReference;
 
 public class FirebaseImageLoader implements ModelLoader<StorageReference, InputStream> {
     public static class Factory implements ModelLoaderFactory<StorageReference, InputStream> {

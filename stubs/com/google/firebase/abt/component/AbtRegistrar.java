@@ -4,19 +4,19 @@
  */
 package com.google.firebase.abt.component;
 
-import unnamed.DependencyContainer;
+import com.google.firebase.components.ComponentContainer;
 
 public class AbtRegistrar {
     /** The A/B testing component: the container it was built from. */
     public static class AbtComponent {
-        public final DependencyContainer container;
+        public final ComponentContainer container;
 
-        AbtComponent(DependencyContainer container) {
+        AbtComponent(ComponentContainer container) {
             this.container = container;
         }
     }
 
-    public static AbtComponent _lambda$getComponents$0(DependencyContainer container) {
+    public static AbtComponent _lambda$getComponents$0(ComponentContainer container) {
         return new AbtComponent(container);
     }
 }

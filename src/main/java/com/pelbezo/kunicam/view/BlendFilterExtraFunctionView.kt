@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.camerafilter.analogfilter.canoncam.R
 import com.warkiz.widget.IndicatorSeekBar
 import com.warkiz.widget.IndicatorStayLayout
+import com.warkiz.widget.OnSeekChangeListener
+import com.warkiz.widget.SeekParams
 import org.wysaid.view.CameraGLSurfaceViewWithFrameRender
 import org.wysaid.view.ImageGLSurfaceView
 import unnamed.FilterParamType
 import unnamed.FilterSettings
 import unnamed.DisplayUtils
-import unnamed.OnSeekChangeListener
-import unnamed.SeekParams
 import unnamed.ViewAnimator
 import galdevio.camera.com.commonlib.view.HelvaTextView
 

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.lxj.xpopup.animator.PopupAnimator;
 import com.lxj.xpopup.core.CenterPopupView;
 
 import unnamed.AdClickHandler;
 import unnamed.AdConfigManager;
 import unnamed.AdLayouts;
 import unnamed.AdViewIds;
-import unnamed.PopupAnimator;
 
 /**
  * Centered popup whose title, body and button text come from AdConfigManager. The layout is

@@ -1,9 +1,9 @@
 /*
- * Stand-in for Firebase Storage's reference (com.google.firebase.storage.StorageReference, under the app's
- * name), which no registry serves here and whose servers this machine cannot reach: an object path inside
- * a local folder that plays the bucket.
+ * Stand-in for Firebase Storage's reference (com.google.firebase.storage.StorageReference), which no
+ * registry serves here and whose servers this machine cannot reach: an object path inside a local folder
+ * that plays the bucket.
  */
-package unnamed;
+package com.google.firebase.storage;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -1,10 +1,8 @@
 /*
- * Stand-in for IndicatorSeekBar's listener (com.warkiz.widget.OnSeekChangeListener, under the app's name),
+ * Stand-in for IndicatorSeekBar's listener (com.warkiz.widget.OnSeekChangeListener),
  * which no registry serves.
  */
-package unnamed;
-
-import com.warkiz.widget.IndicatorSeekBar;
+package com.warkiz.widget;
 
 public interface OnSeekChangeListener {
     void onSeeking(SeekParams seekParams);

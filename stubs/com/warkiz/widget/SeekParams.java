@@ -1,10 +1,8 @@
 /*
- * Stand-in for IndicatorSeekBar's seek parameters (com.warkiz.widget.SeekParams, under the app's name),
+ * Stand-in for IndicatorSeekBar's seek parameters (com.warkiz.widget.SeekParams),
  * which no registry serves: the bar and its progress.
  */
-package unnamed;
-
-import com.warkiz.widget.IndicatorSeekBar;
+package com.warkiz.widget;
 
 public class SeekParams {
     public final IndicatorSeekBar seekBar;
