@@ -22,7 +22,7 @@ public class AdController {
         if (UnlockManager.isAllLocked(activity)) {
             return;
         }
-        AdLoader2.getInstance().preload(activity);
+        RewardedAdLoader.getInstance().preload(activity);
         NativeIconAdManager.getInstance().requestLoad(activity);
     }
 

@@ -3,8 +3,12 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
-/** Shows, hides, fades and expands views with short animations. */
+/** Shows, hides, fades and expands views with short animations, and starts building a view's animation. */
 public class ViewAnimator {
+    public static AnimatorBuilder animate(View view) {
+        return new AnimatorBuilder(view);
+    }
+
     public static void show(View view) {
         view.setVisibility(View.VISIBLE);
         view.setAlpha(0f);

@@ -93,7 +93,7 @@ public class AnalyticsFragmentsTest {
         FlurryErrorReporter.enabled = false;
         assertEquals(java.util.Collections.singletonList("on"), seen);
 
-        ErrorReporter2 crashes = new ErrorReporter2();
+        UncaughtErrorReporter crashes = new UncaughtErrorReporter();
         crashes.subscribe(report -> seen.add(report.errorId + " " + report.exceptionClassName));
         crashes.uncaughtException(Thread.currentThread(), new IllegalStateException("ignored"));
         crashes.captureEnabled = true;

@@ -13,7 +13,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 import unnamed.ActivityHelper;
 import unnamed.AdClickHandler;
 import unnamed.DisplayUtils;
-import unnamed.ViewIds2;
+import unnamed.ControlViewIds;
 import unnamed.AdLayouts;
 import unnamed.ResourceIds4;
 
@@ -50,11 +50,11 @@ public class FiveStarDialogLockView extends CenterPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        contentLayout = findViewById(ViewIds2.constraintLayout);
+        contentLayout = findViewById(ControlViewIds.constraintLayout);
 
-        findViewById(ViewIds2.tv_close).setOnClickListener(view -> FiveStarDialogLockView.this.dismiss());
+        findViewById(ControlViewIds.tv_close).setOnClickListener(view -> FiveStarDialogLockView.this.dismiss());
 
-        TextView btn_googleplay = findViewById(ViewIds2.btn_googleplay);
+        TextView btn_googleplay = findViewById(ControlViewIds.btn_googleplay);
         String freeunlock = getResources().getString(ResourceIds4.freeunlock_new);
         // Button label is the rate text followed by the unlock text in parentheses, e.g. "Rate 5
         // stars(Free unlock)".

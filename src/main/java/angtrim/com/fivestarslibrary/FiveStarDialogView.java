@@ -21,7 +21,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 import unnamed.ActivityHelper;
 import unnamed.AdClickHandler;
 import unnamed.DisplayUtils;
-import unnamed.ViewIds2;
+import unnamed.ControlViewIds;
 import unnamed.AdLayouts;
 import unnamed.ResourceIds4;
 
@@ -64,9 +64,9 @@ public class FiveStarDialogView extends CenterPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        ratingBar = findViewById(ViewIds2.ratingBar);
-        messageView = findViewById(ViewIds2.text_content);
-        contentLayout = findViewById(ViewIds2.constraintLayout);
+        ratingBar = findViewById(ControlViewIds.ratingBar);
+        messageView = findViewById(ControlViewIds.text_content);
+        contentLayout = findViewById(ControlViewIds.constraintLayout);
 
         String a = "<font color='#fda428'>5-star rating</font>";
         messageText = Html.fromHtml("Would you mind taking a moment to rate us? A " + a + " from you inspires us to serve you better:).");
@@ -82,11 +82,11 @@ public class FiveStarDialogView extends CenterPopupView {
         // already set above.
         setContentText(0);
 
-        findViewById(ViewIds2.tv_close).setOnClickListener(view -> FiveStarDialogView.this.dismiss());
+        findViewById(ControlViewIds.tv_close).setOnClickListener(view -> FiveStarDialogView.this.dismiss());
 
-        findViewById(ViewIds2.tv_cancel).setOnClickListener(view -> FiveStarDialogView.this.dismiss());
+        findViewById(ControlViewIds.tv_cancel).setOnClickListener(view -> FiveStarDialogView.this.dismiss());
 
-        findViewById(ViewIds2.tv_confirm).setOnClickListener(view -> {
+        findViewById(ControlViewIds.tv_confirm).setOnClickListener(view -> {
             // Low ratings route to feedback instead of the store, but still count as rated.
             ActivityHelper.INSTANCE.markRated(BaseActivity.instance);
             ActivityHelper.INSTANCE.openFeedback((Activity) view.getContext());
@@ -94,7 +94,7 @@ public class FiveStarDialogView extends CenterPopupView {
         });
 
 
-        findViewById(ViewIds2.btn_googleplay).setOnClickListener(new View.OnClickListener() {
+        findViewById(ControlViewIds.btn_googleplay).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ActivityHelper.INSTANCE.markRated(BaseActivity.instance);
@@ -169,12 +169,12 @@ public class FiveStarDialogView extends CenterPopupView {
         googlePlayTransition.clone(contentLayout);
         // Only the matching container's visibility changes in each set, so switching sets swaps
         // which button row is shown.
-        bottomButtonsTransition.setVisibility(ViewIds2.bottombtncontainer, ConstraintLayout.LayoutParams.PARENT_ID);
-        googlePlayTransition.setVisibility(ViewIds2.bottomrategooglecontainer, ConstraintLayout.LayoutParams.PARENT_ID);
+        bottomButtonsTransition.setVisibility(ControlViewIds.bottombtncontainer, ConstraintLayout.LayoutParams.PARENT_ID);
+        googlePlayTransition.setVisibility(ControlViewIds.bottomrategooglecontainer, ConstraintLayout.LayoutParams.PARENT_ID);
 
         // Caps the message height at 30dp in the feedback state so the buttons fit below it.
-        bottomButtonsTransition.constrainHeight(ViewIds2.text_content, DisplayUtils.dpToPx(getContext(), 30));
-        bottomButtonsTransition.constrainHeight(ViewIds2.text_content, DisplayUtils.dpToPx(getContext(), 30));
+        bottomButtonsTransition.constrainHeight(ControlViewIds.text_content, DisplayUtils.dpToPx(getContext(), 30));
+        bottomButtonsTransition.constrainHeight(ControlViewIds.text_content, DisplayUtils.dpToPx(getContext(), 30));
 
     }
 

@@ -47,7 +47,7 @@ import org.wysaid.nativePort.CGENativeLibrary
 import org.wysaid.view.CameraGLSurfaceView
 
 import unnamed.AdController
-import unnamed.AdLoader2
+import unnamed.RewardedAdLoader
 import unnamed.BitmapSource
 import unnamed.CameraHelper
 import unnamed.ClickTracker
@@ -314,7 +314,7 @@ class AppCameraActivityApp : AppBaseActivity() {
         this.delayMenu?.release()
         AdController.getInstance().destroy()
         IconAdManager.instance().onDestory()
-        AdLoader2.getInstance().releaseAds()
+        RewardedAdLoader.getInstance().releaseAds()
         super.onDestroy()
     }
 

@@ -30,7 +30,7 @@ import angtrim.com.fivestarslibrary.FiveStarDialogView;
 import galdevio.camera.com.adslib.purchase.AppPurchaseView;
 import unnamed.ActivityHelper;
 import unnamed.AdConfigManager;
-import unnamed.AdLoader2;
+import unnamed.RewardedAdLoader;
 import unnamed.PrefsHelper;
 import unnamed.UnlockManager;
 
@@ -44,7 +44,7 @@ public class UnlockAndRatingTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         PrefsHelper.putBoolean(app, "initGuideView", false);
-        AdLoader2.getInstance().releaseAds();
+        RewardedAdLoader.getInstance().releaseAds();
         screen = Robolectric.buildActivity(AppCameraActivityApp.class).setup().get();
     }
 

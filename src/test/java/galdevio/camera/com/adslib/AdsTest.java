@@ -46,7 +46,7 @@ import galdevio.camera.com.adslib.locads.IconAdManager;
 import galdevio.camera.com.adslib.locads.LocalConfig;
 import galdevio.camera.com.adslib.nativead.AdmobNativeAdView;
 import unnamed.AdConfigManager;
-import unnamed.AdLoader2;
+import unnamed.RewardedAdLoader;
 import unnamed.AppOpenAdManager;
 import unnamed.BannerAdManager;
 import unnamed.PrefsHelper;
@@ -129,18 +129,18 @@ public class AdsTest {
 
     @Test
     public void rewardedVideoThatNoNetworkCanLoadReportsTheFailure() {
-        AdLoader2.getInstance().releaseAds();
+        RewardedAdLoader.getInstance().releaseAds();
         boolean[] failed = {false};
-        AdLoader2.getInstance().setListener(new RewardedAdManager.RewardedAdCallback() {
+        RewardedAdLoader.getInstance().setListener(new RewardedAdManager.RewardedAdCallback() {
             @Override
             public void onAdFailed(RewardedAdManager ad) {
                 failed[0] = true;
             }
         });
-        AdLoader2.getInstance().preload(app);
+        RewardedAdLoader.getInstance().preload(app);
         assertTrue(failed[0]);
-        assertFalse(AdLoader2.getInstance().isLoading);
-        AdLoader2.getInstance().setListener(null);
+        assertFalse(RewardedAdLoader.getInstance().isLoading);
+        RewardedAdLoader.getInstance().setListener(null);
     }
 
     @Test

@@ -338,7 +338,7 @@ public class ControlsTest {
             Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         ImageView view = new ImageView(activity);
-        unnamed.ImageLoader2 loader = new unnamed.ImageLoader2();
+        unnamed.FilteredImageLoader loader = new unnamed.FilteredImageLoader();
         loader.loadFromFile(photo.getPath(), "@adjust contrast 1.2", view, true);
         for (int i = 0; i < 100 && view.getDrawable() == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));

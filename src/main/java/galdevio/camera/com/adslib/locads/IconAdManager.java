@@ -19,7 +19,7 @@ import unnamed.ErrorReporter;
 import unnamed.NativeAdListener;
 import unnamed.NativeIconAdManager;
 import unnamed.UnlockManager;
-import unnamed.ViewAnimator2;
+import unnamed.ViewAnimator;
 
 import galdevio.camera.com.adslib.nativead.NativeAdView;
 
@@ -325,7 +325,7 @@ public class IconAdManager {
                         nextView.bringToFront();
                         // The next view fades in on top over 200 ms. The current one is set to
                         // GONE only when the fade stops.
-                        ViewAnimator2.animate(nextView).alpha(0f, 1f).duration(200).onStop(() -> currentView.setVisibility(View.GONE)).start();
+                        ViewAnimator.animate(nextView).alpha(0f, 1f).duration(200).onStop(() -> currentView.setVisibility(View.GONE)).start();
                         if (textview != null) {
                             // The native ad title can change after a reload, so its tag is
                             // refreshed before it is copied into the text view.

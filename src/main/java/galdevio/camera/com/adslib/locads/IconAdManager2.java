@@ -17,7 +17,7 @@ import unnamed.ErrorReporter;
 import unnamed.NativeAdListener;
 import unnamed.NativeIconAdManager;
 import unnamed.UnlockManager;
-import unnamed.ViewAnimator2;
+import unnamed.ViewAnimator;
 
 import galdevio.camera.com.adslib.nativead.NativeAdView;
 
@@ -87,7 +87,7 @@ public class IconAdManager2 {
             // Fades the native ad in over 200 ms, then hides the local icon. localAdContainer must
             // already exist, as handleConfigViewForCardView ensures.
             nativeAdContainer.setVisibility(View.VISIBLE);
-            AnimatorBuilder animBuilder = ViewAnimator2.animate(nativeAdContainer);
+            AnimatorBuilder animBuilder = ViewAnimator.animate(nativeAdContainer);
             animBuilder.alpha(0f, 1f);
             animBuilder.duration(200);
             animBuilder.onStop(() -> {

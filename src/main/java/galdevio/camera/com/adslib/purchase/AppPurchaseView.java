@@ -31,7 +31,7 @@ import org.solovyev.android.checkout.Sku;
 
 import unnamed.ActivityHelper;
 import unnamed.AdClickHandler;
-import unnamed.AdLoader2;
+import unnamed.RewardedAdLoader;
 import unnamed.AdLayouts;
 import unnamed.AdViewIds;
 import unnamed.AnimatorBuilder;
@@ -42,7 +42,7 @@ import unnamed.RewardedAdManager;
 import unnamed.ResourceIds2;
 import unnamed.ToastHelper;
 import unnamed.UnlockManager;
-import unnamed.ViewAnimator2;
+import unnamed.ViewAnimator;
 
 public class AppPurchaseView extends FrameLayout {
     public TextView purchasePrice;
@@ -85,7 +85,7 @@ public class AppPurchaseView extends FrameLayout {
 
         final int bottomOffset = - DisplayUtils.dpToPx(getContext(), 80);
         if (container.getVisibility() == VISIBLE) {
-            AnimatorBuilder builder = ViewAnimator2.animate(container);
+            AnimatorBuilder builder = ViewAnimator.animate(container);
             builder.duration(300);
             builder.interpolator(new AccelerateInterpolator());
             builder.translationY(0, bottomOffset);
@@ -135,16 +135,16 @@ public class AppPurchaseView extends FrameLayout {
             @Override
             public void onClick(View v) {
                 setLoading(true);
-                if (AdLoader2.getInstance().hasLoadedAd()) {
+                if (RewardedAdLoader.getInstance().hasLoadedAd()) {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            AdLoader2.getInstance().showAd((Activity) getContext());
+                            RewardedAdLoader.getInstance().showAd((Activity) getContext());
                         }
                     }, 100);
                 } else {
                     watchingAd = true;
-                    AdLoader2.getInstance().preload(AppPurchaseView.this.getContext());
+                    RewardedAdLoader.getInstance().preload(AppPurchaseView.this.getContext());
                 }
             }
         });
@@ -172,7 +172,7 @@ public class AppPurchaseView extends FrameLayout {
         });
 
 
-        AdLoader2.getInstance().setListener(new RewardedAdManager.RewardedAdCallback() {
+        RewardedAdLoader.getInstance().setListener(new RewardedAdManager.RewardedAdCallback() {
             @Override
             public void onAdFailed(RewardedAdManager error) {
                 if (getVisibility() == VISIBLE) {
@@ -195,7 +195,7 @@ public class AppPurchaseView extends FrameLayout {
             public void onAdLoaded(RewardedAdManager ad) {
                 if (watchingAd) {
                     watchingAd = false;
-                    AdLoader2.getInstance().showAd((Activity) getContext());
+                    RewardedAdLoader.getInstance().showAd((Activity) getContext());
                 }
             }
 
@@ -252,7 +252,7 @@ public class AppPurchaseView extends FrameLayout {
             container.setVisibility(VISIBLE);
             container.bringToFront();
 
-            AnimatorBuilder builder = ViewAnimator2.animate(container);
+            AnimatorBuilder builder = ViewAnimator.animate(container);
             builder.duration(300);
             builder.interpolator(new DecelerateInterpolator());
             builder.translationY(-DisplayUtils.dpToPx(getContext(), 80), 0);
@@ -294,7 +294,7 @@ public class AppPurchaseView extends FrameLayout {
 
     @Override
     public void onDetachedFromWindow() {
-        AdLoader2.getInstance().setListener(null);
+        RewardedAdLoader.getInstance().setListener(null);
         super.onDetachedFromWindow();
     }
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import unnamed.DisplayUtils;
 import unnamed.AdLayouts;
 import unnamed.StyleableIds;
-import unnamed.ViewIds2;
+import unnamed.ControlViewIds;
 
 public class ImageTextButton extends FrameLayout {
     public ImageView iconView;
@@ -78,8 +78,8 @@ public class ImageTextButton extends FrameLayout {
 
         View v = inflater.inflate(AdLayouts.button_imagetext, this, true);
 
-        iconView = v.findViewById(ViewIds2.imageview);
-        labelView = v.findViewById(ViewIds2.textview);
+        iconView = v.findViewById(ControlViewIds.imageview);
+        labelView = v.findViewById(ControlViewIds.textview);
     }
 
     public ImageView getImageView() {

@@ -19,7 +19,7 @@ import unnamed.ErrorReporter;
 import unnamed.AdLayouts;
 import unnamed.StyleableIds;
 import unnamed.TintUtils;
-import unnamed.ViewIds2;
+import unnamed.ControlViewIds;
 
 public class NewImageTextButton extends LinearLayout {
 
@@ -164,8 +164,8 @@ public class NewImageTextButton extends LinearLayout {
 
         View v = inflater.inflate(AdLayouts.button_imagetext_new, this, true);
 
-        iconView = v.findViewById(ViewIds2.imageview);
-        labelView = v.findViewById(ViewIds2.textview);
+        iconView = v.findViewById(ControlViewIds.imageview);
+        labelView = v.findViewById(ControlViewIds.textview);
     }
 
     public ImageView getImageView() {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import unnamed.DisplayUtils;
 import unnamed.AdLayouts;
 import unnamed.SpacingItemDecoration;
-import unnamed.ViewIds2;
+import unnamed.ControlViewIds;
 
 public class TypeBtnRecylerView extends FrameLayout {
     public RecyclerView recyclerView;
@@ -28,8 +28,8 @@ public class TypeBtnRecylerView extends FrameLayout {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View v = inflater.inflate(AdLayouts.view_type_recylerview, this, true);
 
-        maskTypeButton = v.findViewById(ViewIds2.masktypebutton);
-        recyclerView = v.findViewById(ViewIds2.lomomasklistview2);
+        maskTypeButton = v.findViewById(ControlViewIds.masktypebutton);
+        recyclerView = v.findViewById(ControlViewIds.lomomasklistview2);
 
         int spacingInPixels = DisplayUtils.dpToPx(getContext(), 75);
         recyclerView.addItemDecoration(new SpacingItemDecoration(spacingInPixels));

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResourceIds5 {
+public final class DimenIds {
 
     public static final int MusicView_artist_text_size = 2131165184;
 

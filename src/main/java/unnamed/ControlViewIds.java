@@ -3,7 +3,7 @@ package unnamed;
 import com.camerafilter.analogfilter.canoncam.R;
 
 /** The view ids of the rating dialogs and the app's small controls. */
-public final class ViewIds2 {
+public final class ControlViewIds {
     public static final int bottombtncontainer = R.id.bottombtncontainer;
     public static final int bottomrategooglecontainer = R.id.bottomrategooglecontainer;
     public static final int btn_googleplay = R.id.btn_googleplay;
@@ -18,6 +18,6 @@ public final class ViewIds2 {
     public static final int tv_close = R.id.tv_close;
     public static final int tv_confirm = R.id.tv_confirm;
 
-    private ViewIds2() {
+    private ControlViewIds() {
     }
 }

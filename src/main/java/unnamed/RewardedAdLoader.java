@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Random;
 
-public class AdLoader2 implements RewardedAdManager.RewardedAdCallback {
+public class RewardedAdLoader implements RewardedAdManager.RewardedAdCallback {
     public RewardedAdManager.RewardedAdCallback adListener;
 
     public AdmobAd admobAd;
@@ -18,7 +18,7 @@ public class AdLoader2 implements RewardedAdManager.RewardedAdCallback {
     public int adIndex = 0;
     public boolean isLoading = false;
 
-    public static AdLoader2 getInstance() {
+    public static RewardedAdLoader getInstance() {
         return Holder.getInstance();
     }
 
@@ -303,9 +303,9 @@ public class AdLoader2 implements RewardedAdManager.RewardedAdCallback {
     }
 
     public static class Holder {
-        public static AdLoader2 instance = new AdLoader2();
+        public static RewardedAdLoader instance = new RewardedAdLoader();
 
-        public static AdLoader2 getInstance() {
+        public static RewardedAdLoader getInstance() {
             return instance;
         }
     }

@@ -13,23 +13,23 @@ import org.wysaid.nativePort.CGENativeLibrary;
 /**
  * Tasks run one at a time on a single worker thread, in the order they were submitted.
  */
-public class ImageLoader2
+public class FilteredImageLoader
 {
 
-    public static ImageLoader2 instance;
+    public static FilteredImageLoader instance;
     public ExecutorService executor = Executors.newFixedThreadPool(1);
     public BitmapMemoryCache<String, Bitmap> memoryCache;
 
-    public static ImageLoader2 getInstance()
+    public static FilteredImageLoader getInstance()
     {
         if (instance == null)
         {
-            instance = new ImageLoader2();
+            instance = new FilteredImageLoader();
         }
         return instance;
     }
 
-    public ImageLoader2()
+    public FilteredImageLoader()
     {
 
         // The budget is one-eighth of the maximum heap, in bytes. For example, a 256 MiB heap
@@ -47,7 +47,7 @@ public class ImageLoader2
         };
     }
 
-    public static void cacheBitmap(ImageLoader2 loader, String key, Bitmap bitmap)
+    public static void cacheBitmap(FilteredImageLoader loader, String key, Bitmap bitmap)
     {
         loader.putBitmap(key, bitmap);
     }
@@ -154,7 +154,7 @@ public class ImageLoader2
                         {
                             processed = ImageTransforms.transform(processed);
                         }
-                        cacheBitmap(ImageLoader2.this, effects, processed);
+                        cacheBitmap(FilteredImageLoader.this, effects, processed);
                         final Bitmap finalBitmap = processed;
                         ((Activity) imageView.getContext()).runOnUiThread(new Runnable()
                         {

@@ -3,12 +3,12 @@ package unnamed;
 import java.util.Collections;
 import java.util.Map;
 
-public final class ErrorReporter2 extends BaseProvider<ErrorReport> implements Thread.UncaughtExceptionHandler
+public final class UncaughtErrorReporter extends BaseProvider<ErrorReport> implements Thread.UncaughtExceptionHandler
 {
     public EventLog eventLog;
     public boolean captureEnabled;
 
-    public ErrorReporter2()
+    public UncaughtErrorReporter()
     {
         super("FlurryErrorProvider");
 
