@@ -51,12 +51,12 @@ public class AlbumImageCache {
             return cacheFile.getAbsolutePath();
         }
         // Decoded to about 360x360 and stored as JPEG at quality 80.
-        Bitmap decodeSampledBitmap = decodeSampledBitmap(path, 360, 360);
-        if (decodeSampledBitmap == null) {
+        Bitmap thumbnail = decodeSampledBitmap(path, 360, 360);
+        if (thumbnail == null) {
             return null;
         }
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-        decodeSampledBitmap.compress(Bitmap.CompressFormat.JPEG, 80, byteArrayOutputStream);
+        thumbnail.compress(Bitmap.CompressFormat.JPEG, 80, byteArrayOutputStream);
         try {
             byteArrayOutputStream.close();
             cacheFile.createNewFile();
@@ -83,16 +83,16 @@ public class AlbumImageCache {
         try {
             // Network URLs go through the overload that takes a header map, here empty.
             if (URLUtil.isNetworkUrl(path)) {
-                mediaMetadataRetriever.setDataSource(path, new HashMap());
+                mediaMetadataRetriever.setDataSource(path, new HashMap<>());
             } else {
                 mediaMetadataRetriever.setDataSource(path);
             }
             // A null frame throws on compress and is caught, so the method returns null and the
             // empty file is removed.
-            Bitmap frameAtTime = mediaMetadataRetriever.getFrameAtTime();
+            Bitmap frame = mediaMetadataRetriever.getFrameAtTime();
             cacheFile.createNewFile();
             try (FileOutputStream out = new FileOutputStream(cacheFile)) {
-                frameAtTime.compress(Bitmap.CompressFormat.JPEG, 80, out);
+                frame.compress(Bitmap.CompressFormat.JPEG, 80, out);
             }
             return cacheFile.getAbsolutePath();
         } catch (Exception unused) {
@@ -110,16 +110,16 @@ public class AlbumImageCache {
      * Maps the EXIF orientation to clockwise degrees: 3 gives 180, 6 gives 90, 8 gives 270. Any
      * other value, a missing tag (default 1) or an unreadable file gives 0.
      */
-    public static int getExifRotation(String str) {
+    public static int getExifRotation(String path) {
         try {
-            int attributeInt = new ExifInterface(str).getAttributeInt("Orientation", 1);
-            if (attributeInt == 3) {
+            int orientation = new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+            if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                 return 180;
             }
-            if (attributeInt == 6) {
+            if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                 return 90;
             }
-            if (attributeInt != 8) {
+            if (orientation != ExifInterface.ORIENTATION_ROTATE_270) {
                 return 0;
             }
             return 270;
@@ -129,20 +129,20 @@ public class AlbumImageCache {
     }
 
     /**
-     * Returns 1 when the image already fits within i by i2. Otherwise it returns the smaller of
+     * Returns 1 when the image already fits within reqWidth by reqHeight. Otherwise it returns the smaller of
      * the rounded width and height ratios. For example, 4000x3000 into 360x360 gives
      * round(11.1)=11 and round(8.3)=8, so 8.
      */
-    public static int calculateInSampleSize(BitmapFactory.Options options, int i, int i2) {
-        int i3 = options.outHeight;
-        int i4 = options.outWidth;
-        if (i4 <= i && i3 <= i2) {
+    public static int calculateInSampleSize(BitmapFactory.Options options, int reqWidth, int reqHeight) {
+        int height = options.outHeight;
+        int width = options.outWidth;
+        if (width <= reqWidth && height <= reqHeight) {
             return 1;
         }
-        return Math.min(Math.round((float) i4 / i), Math.round((float) i3 / i2));
+        return Math.min(Math.round((float) width / reqWidth), Math.round((float) height / reqHeight));
     }
 
-    public static Bitmap decodeSampledBitmap(String path, int i, int i2) {
+    public static Bitmap decodeSampledBitmap(String path, int reqWidth, int reqHeight) {
         File file = new File(path);
         Bitmap bitmap = null;
         if (!file.exists()) {
@@ -157,7 +157,7 @@ public class AlbumImageCache {
             BitmapFactory.decodeStream(bi, null, options);
             bi.close();
             options.inJustDecodeBounds = false;
-            options.inSampleSize = calculateInSampleSize(options, i, i2);
+            options.inSampleSize = calculateInSampleSize(options, reqWidth, reqHeight);
             boolean success = false;
             while (!success) {
                 BufferedInputStream bi2 = new BufferedInputStream(new FileInputStream(file));

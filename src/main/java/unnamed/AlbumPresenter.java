@@ -14,19 +14,19 @@ public abstract class AlbumPresenter extends BasePresenter<AlbumView> {
         super(context, view);
     }
 
-    public abstract void onCheckableChanged(boolean z);
+    public abstract void onCheckableChanged(boolean checkable);
 
-    public abstract void onCheckedCountChanged(int i);
+    public abstract void onCheckedCountChanged(int count);
 
     public abstract void onConfigurationChanged(Configuration configuration);
 
     public abstract void onFolderChanged(AlbumFolder albumFolder);
 
-    public abstract void onMaxCountChanged(int i);
+    public abstract void onMaxCountChanged(int count);
 
-    public abstract void onPageSelected(int i);
+    public abstract void onPageSelected(int position);
 
-    public abstract void onSelectAllChanged(boolean z);
+    public abstract void onSelectAllChanged(boolean selectAll);
 
     public abstract void onWidgetChanged(Widget widget, int i, boolean z, int i2);
 }

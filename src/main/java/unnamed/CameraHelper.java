@@ -31,7 +31,7 @@ public class CameraHelper {
     /**
      * Full names of recent photos, oldest first. The last element is the most recent.
      */
-    public static ArrayList<String> recentItems = new ArrayList();
+    public static ArrayList<String> recentItems = new ArrayList<>();
     public static ImageEditState imageEditState;
     public static RequestOptions lightOptions;
     public static RequestOptions originOptions;
@@ -44,13 +44,13 @@ public class CameraHelper {
         try {
             ensureRecentItems();
             return recentItems.size() > 0;
-        } catch (Throwable th) {
+        } catch (Throwable e) {
             return false;
         }
     }
 
-    public static void saveYearFormat(Context context, String str) {
-        MaterialPreferences.getStorageModule(context).saveString(context.getResources().getString(R.string.pkey_year_format), str);
+    public static void saveYearFormat(Context context, String yearFormat) {
+        MaterialPreferences.getStorageModule(context).saveString(context.getResources().getString(R.string.pkey_year_format), yearFormat);
     }
 
     /**
@@ -59,111 +59,111 @@ public class CameraHelper {
      */
     public static int getYear(Context context) {
         try {
-            return Integer.valueOf(MaterialPreferences.getStorageModule(context).getString(context.getResources().getString(R.string.pkey_year_format), "1998")).intValue();
+            return Integer.parseInt(MaterialPreferences.getStorageModule(context).getString(context.getResources().getString(R.string.pkey_year_format), "1998"));
         } catch (Throwable ex) {
             return 1998;
         }
     }
 
-    public static void saveCurrentMonth(Context context, int i) {
-        MaterialPreferences.getStorageModule(context).saveInt("current_month", i);
+    public static void saveCurrentMonth(Context context, int month) {
+        MaterialPreferences.getStorageModule(context).saveInt("current_month", month);
     }
 
-    public static void saveCurrentDay(Context context, int i) {
-        MaterialPreferences.getStorageModule(context).saveInt("current_day", i);
+    public static void saveCurrentDay(Context context, int day) {
+        MaterialPreferences.getStorageModule(context).saveInt("current_day", day);
     }
 
     public static int getCurrentMonth(Context context) {
-        // Calendar field 2 is MONTH, which is zero-based. The default is this month, 0..11.
-        int i = Calendar.getInstance().get(2);
+        // Calendar's MONTH is zero-based. The default is this month, 0..11.
+        int thisMonth = Calendar.getInstance().get(Calendar.MONTH);
         // Returns the stored zero-based month. Callers add 1 before printing it.
-        return MaterialPreferences.getStorageModule(context).getInt("current_month", i);
+        return MaterialPreferences.getStorageModule(context).getInt("current_month", thisMonth);
     }
 
     public static int getCurrentDay(Context context) {
-        // Calendar field 5 is DAY_OF_MONTH, 1..31. The default is today.
-        int i = Calendar.getInstance().get(5);
-        return MaterialPreferences.getStorageModule(context).getInt("current_day", i);
+        // DAY_OF_MONTH is 1..31. The default is today.
+        int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+        return MaterialPreferences.getStorageModule(context).getInt("current_day", today);
     }
 
     public static String getDateFormat(Context context) {
         // The stored pattern uses upper-case YY/MM/DD tokens. "none", in any case, disables the
         // stamp and yields "".
-        String string = MaterialPreferences.getStorageModule(context).getString(context.getResources().getString(R.string.pkey_date_format), context.getResources().getString(R.string.date_default));
-        if (string.equalsIgnoreCase("none")) {
-            string = "";
+        String dateFormat = MaterialPreferences.getStorageModule(context).getString(context.getResources().getString(R.string.pkey_date_format), context.getResources().getString(R.string.date_default));
+        if (dateFormat.equalsIgnoreCase("none")) {
+            dateFormat = "";
         } else {
             int year = CameraHelper.getYear(context);
             // two-digit year, e.g. 1998 -> 98
-            int year2 = year % ((year / 100) * 100);
+            int shortYear = year % ((year / 100) * 100);
             // Converts the zero-based stored month to 1..12.
             int month = 1 + CameraHelper.getCurrentMonth(context);
             int currentDay = CameraHelper.getCurrentDay(context);
-            if (string.contains("YY")) {
-                String valueOf = String.valueOf(year2);
+            if (dateFormat.contains("YY")) {
+                String yearText = String.valueOf(shortYear);
                 // Pads to two digits, e.g. a year 2005 gives 5, which becomes "05".
-                if (year2 < 10) {
-                    valueOf = "0" + valueOf;
+                if (shortYear < 10) {
+                    yearText = "0" + yearText;
                 }
                 // Every occurrence of the token is replaced, not only the first.
-                string = string.replace("YY", valueOf);
+                dateFormat = dateFormat.replace("YY", yearText);
             }
-            if (string.contains("MM")) {
-                String valueOf2 = String.valueOf(month);
+            if (dateFormat.contains("MM")) {
+                String monthText = String.valueOf(month);
                 if (month < 10) {
-                    valueOf2 = "0" + valueOf2;
+                    monthText = "0" + monthText;
                 }
-                string = string.replace("MM", valueOf2);
+                dateFormat = dateFormat.replace("MM", monthText);
             }
-            if (string.contains("DD")) {
-                String valueOf3 = String.valueOf(currentDay);
+            if (dateFormat.contains("DD")) {
+                String dayText = String.valueOf(currentDay);
                 if (currentDay < 10) {
-                    valueOf3 = "0" + valueOf3;
+                    dayText = "0" + dayText;
                 }
-                string = string.replace("DD", valueOf3);
+                dateFormat = dateFormat.replace("DD", dayText);
             }
         }
-        return string;
+        return dateFormat;
     }
 
     /**
      * Fills lower-case yyyy/mm/dd tokens from the real current date, not from the stored values.
      * For example, "yyyy-mm-dd" on 3 April 2024 gives "2024-04-03".
      */
-    public static String formatCurrentDate(String str) {
-        Calendar instance = Calendar.getInstance();
-        int i = instance.get(1);
+    public static String formatCurrentDate(String pattern) {
+        Calendar calendar = Calendar.getInstance();
+        int year = calendar.get(Calendar.YEAR);
         // Calendar MONTH is zero-based, so 1 is added to get 1..12.
-        int i2 = instance.get(2) + 1;
-        int i3 = instance.get(5);
-        String replace = str.replace("yyyy", String.valueOf(i));
-        if (i2 < 10) {
-            replace = replace.replace("mm", String.format("0%d", new Object[]{Integer.valueOf(i2)}));
+        int month = calendar.get(Calendar.MONTH) + 1;
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
+        String formatted = pattern.replace("yyyy", String.valueOf(year));
+        if (month < 10) {
+            formatted = formatted.replace("mm", String.format("0%d", month));
         } else {
-            replace = replace.replace("mm", String.valueOf(i2));
+            formatted = formatted.replace("mm", String.valueOf(month));
         }
-        return i3 < 10 ? replace.replace("dd", String.format("0%d", new Object[]{Integer.valueOf(i3)})) : replace.replace("dd", String.valueOf(i3));
+        return day < 10 ? formatted.replace("dd", String.format("0%d", day)) : formatted.replace("dd", String.valueOf(day));
     }
 
     /**
      * Like formatCurrentDate, but uses the stored year and day. The "yyyy" token receives only the
      * two-digit year, e.g. 1998 becomes "98" and 2005 becomes "05".
      */
-    public static String formatDate(Context context, String str) {
+    public static String formatDate(Context context, String pattern) {
         int year = CameraHelper.getYear(context);
-        int year2 = year % ((year / 100) * 100);
+        int shortYear = year % ((year / 100) * 100);
         int currentMonth = 1 + CameraHelper.getCurrentMonth(context);
         int currentDay = CameraHelper.getCurrentDay(context);
-        String replace = str.replace("yyyy", year2 < 10 ? String.format("0%d", new Object[]{Integer.valueOf(year2)}) : String.valueOf(year2));
+        String formatted = pattern.replace("yyyy", shortYear < 10 ? String.format("0%d", shortYear) : String.valueOf(shortYear));
         if (currentMonth < 10) {
-            replace = replace.replace("mm", String.format("0%d", new Object[]{Integer.valueOf(currentMonth)}));
+            formatted = formatted.replace("mm", String.format("0%d", currentMonth));
         } else {
-            replace = replace.replace("mm", String.valueOf(currentMonth));
+            formatted = formatted.replace("mm", String.valueOf(currentMonth));
         }
         if (currentDay < 10) {
-            return replace.replace("dd", String.format("0%d", new Object[]{Integer.valueOf(currentDay)}));
+            return formatted.replace("dd", String.format("0%d", currentDay));
         }
-        return replace.replace("dd", String.valueOf(currentDay));
+        return formatted.replace("dd", String.valueOf(currentDay));
     }
 
     public static boolean isMirrorCamera(Context context) {
@@ -172,11 +172,11 @@ public class CameraHelper {
 
     public static int getSelfTimer(Context context) {
         // The self-timer value is stored as a string. A non-numeric value gives 0.
-        String string = MaterialPreferences.getStorageModule(context).getString(context.getResources().getString(R.string.pkey_Self_timer), "0");
+        String seconds = MaterialPreferences.getStorageModule(context).getString(context.getResources().getString(R.string.pkey_Self_timer), "0");
         try {
-            return Integer.valueOf(string).intValue();
-        } catch (Throwable th) {
-            th.printStackTrace();
+            return Integer.parseInt(seconds);
+        } catch (Throwable e) {
+            e.printStackTrace();
             return 0;
         }
     }
@@ -186,42 +186,42 @@ public class CameraHelper {
      */
     public static int getBackPictureRotation(Context context) {
         try {
-            String string = MaterialPreferences.getStorageModule(context).getString(context.getResources().getString(R.string.pkey_backcamera_picturerotation), context.getResources().getString(R.string.pkey_backcamera_picturerotation_default));
-            return Integer.valueOf(string).intValue();
-        } catch (Throwable th) {
-            th.printStackTrace();
+            String rotation = MaterialPreferences.getStorageModule(context).getString(context.getResources().getString(R.string.pkey_backcamera_picturerotation), context.getResources().getString(R.string.pkey_backcamera_picturerotation_default));
+            return Integer.parseInt(rotation);
+        } catch (Throwable e) {
+            e.printStackTrace();
             return 0;
         }
     }
 
     public static int getFrontPictureRotation(Context context) {
         try {
-            String string = MaterialPreferences.getStorageModule(context).getString(context.getResources().getString(R.string.pkey_frontcamera_picturerotation), context.getResources().getString(R.string.pkey_frontcamera_picturerotation_default));
-            return Integer.valueOf(string).intValue();
-        } catch (Throwable th) {
-            th.printStackTrace();
+            String rotation = MaterialPreferences.getStorageModule(context).getString(context.getResources().getString(R.string.pkey_frontcamera_picturerotation), context.getResources().getString(R.string.pkey_frontcamera_picturerotation_default));
+            return Integer.parseInt(rotation);
+        } catch (Throwable e) {
+            e.printStackTrace();
             return 0;
         }
     }
 
-    public static Bitmap rotateBitmap(Bitmap bitmap, float f) {
+    public static Bitmap rotateBitmap(Bitmap bitmap, float degrees) {
         Matrix matrix = new Matrix();
-        matrix.postRotate(f);
+        matrix.postRotate(degrees);
         // Filtering is enabled so that rotation resamples smoothly. Returns a new bitmap, and the
         // source is left as is.
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
     /**
-     * Draws the date stamp onto the given bitmap in place and returns that same bitmap. Parameter
-     * i is the rotation in degrees; only 90, 180 and 270 get their own layout, and any other value
-     * uses the 0-degree layout.
+     * Draws the date stamp onto the given bitmap in place and returns that same bitmap. The
+     * rotation is in degrees; only 90, 180 and 270 get their own layout, and any other value uses
+     * the 0-degree layout.
      */
-    public static Bitmap drawWatermark(Context context, Bitmap bitmap, int i) {
+    public static Bitmap drawWatermark(Context context, Bitmap bitmap, int rotation) {
         String dateFormat = getDateFormat(context);
         if (!(dateFormat == null || dateFormat.equalsIgnoreCase(""))) {
             Canvas canvas = new Canvas(bitmap);
-            Bitmap rotateBitmap = CameraHelper.rotateBitmap(createDateBitmap(context, dateFormat), (float) i);
+            Bitmap rotateBitmap = CameraHelper.rotateBitmap(createDateBitmap(context, dateFormat), rotation);
             // The stamp height and margin are 3% of the image height. The width keeps the stamp's
             // aspect ratio, e.g. a 3000px-high image gives a 90px-high stamp.
             float left = bitmap.getHeight() * 0.03f;
@@ -231,17 +231,17 @@ public class CameraHelper {
             float defaultLeft = bitmap.getWidth() - width - left / 2.0f;
             float top = bitmap.getHeight() - height - left;
             // place the date stamp in a corner that matches the picture rotation
-            if (i == 90) {
+            if (rotation == 90) {
                 // When rotated by 90 degrees, the stamp is sized from 3% of the image width
                 // instead, because its long side is now vertical.
                 left = bitmap.getWidth() * 0.03f;
                 width = bitmap.getWidth() * 0.03f;
                 height = width / ((float) rotateBitmap.getWidth() / rotateBitmap.getHeight());
                 top = bitmap.getHeight() - height - left;
-            } else if (i == 180) {
+            } else if (rotation == 180) {
                 // At 180 degrees, the top margin equals the side margin.
                 top = left;
-            } else if (i == 270) {
+            } else if (rotation == 270) {
                 top = bitmap.getWidth() * 0.03f;
                 width = bitmap.getWidth() * 0.03f;
                 height = width / ((float) rotateBitmap.getWidth() / rotateBitmap.getHeight());
@@ -260,29 +260,28 @@ public class CameraHelper {
      * Builds a glyph strip 120px high with 93px per character. Non-digits leave a 46px gap, so the
      * right side of the bitmap may stay transparent.
      */
-    public static Bitmap createDateBitmap(Context context, String str) {
-        int length = str.length();
+    public static Bitmap createDateBitmap(Context context, String dateText) {
+        int length = dateText.length();
         // An empty string gives a width of 0, which Bitmap.createBitmap rejects.
         Bitmap createBitmap = Bitmap.createBitmap(93 * length, 120, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(createBitmap);
         Paint paint = new Paint();
-        int i = 0;
-        for (int i2 = 0; i2 < length; i2++) {
-            int intValue;
-            String substring = String.valueOf(str.charAt(i2));
+        int x = 0;
+        for (int index = 0; index < length; index++) {
+            int digit;
             try {
-                intValue = Integer.valueOf(substring).intValue();
-            } catch (Throwable th) {
-                th.printStackTrace();
-                intValue = -1;
+                digit = Integer.parseInt(String.valueOf(dateText.charAt(index)));
+            } catch (Throwable e) {
+                e.printStackTrace();
+                digit = -1;
             }
             // digits are drawn from assets, other characters leave a half-width gap
-            if (intValue >= 0) {
+            if (digit >= 0) {
                 // Each digit is loaded from assets as "datestr/<digit>ditial.png".
-                canvas.drawBitmap(AssetUtils.getBitmap("datestr/" + String.valueOf(intValue) + "ditial.png"), (float) i, 0.0f, paint);
-                i += 93;
+                canvas.drawBitmap(AssetUtils.getBitmap("datestr/" + digit + "ditial.png"), x, 0.0f, paint);
+                x += 93;
             } else {
-                i += 46;
+                x += 46;
             }
         }
         return createBitmap;
@@ -292,31 +291,31 @@ public class CameraHelper {
      * Returns total RAM in GiB, or -1 if /proc/meminfo cannot be read.
      */
     public static float getTotalMemory(Context context) {
-        float f;
-        if (Build.VERSION.SDK_INT >= 16) {
-            ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+        float totalGiB;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+            ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
             activityManager.getMemoryInfo(memoryInfo);
             // totalMem is in bytes, and 1.07374182E9 is 2^30, e.g. 4294967296 bytes gives 4.0.
-            f = ((float) memoryInfo.totalMem) / 1.07374182E9f;
+            totalGiB = memoryInfo.totalMem / 1.07374182E9f;
         } else {
             try {
                 FileReader fileReader = new FileReader("/proc/meminfo");
                 BufferedReader bufferedReader = new BufferedReader(fileReader, 8192);
                 String readLine = bufferedReader.readLine();
                 String[] split = readLine.split("\\s+");
-                for (String str : split) {
-                    Log.i(readLine, str + "\t");
+                for (String field : split) {
+                    Log.i(readLine, field + "\t");
                 }
                 // The first meminfo line is "MemTotal: <n> kB". Dividing kB by 1048576 (2^20)
                 // gives GiB.
-                f = ((float) Integer.valueOf(split[1]).intValue()) / 1048576.0f;
+                totalGiB = Integer.parseInt(split[1]) / 1048576.0f;
                 bufferedReader.close();
             } catch (IOException ex) {
-                f = -1.0f;
+                totalGiB = -1.0f;
             }
         }
-        return f;
+        return totalGiB;
     }
 
     /**
@@ -324,19 +323,19 @@ public class CameraHelper {
      * e.g. 1080px width with 2 GiB gives min(2500, 2160) = 2160.
      */
     public static int getImageSize(Context context) {
-        int min;
+        int memoryCap;
         int imageSize = DisplayUtils.getDisplayMetrics((Activity) context).widthPixels;
         float totalMemory = getTotalMemory(context);
         if (totalMemory < 1.0f) {
-            min = 1000;
+            memoryCap = 1000;
         } else if (totalMemory < 1.6f) {
-            min = 1500;
+            memoryCap = 1500;
         } else if (totalMemory < 2.9f) {
-            min = 2500;
+            memoryCap = 2500;
         } else {
-            min = 3500;
+            memoryCap = 3500;
         }
-        imageSize = Math.min(min, (int) (((float) imageSize) * 2.0f));
+        imageSize = Math.min(memoryCap, (int) (imageSize * 2.0f));
         // "Low" quality halves the result. Any other stored value keeps it.
         return MaterialPreferences.getStorageModule(context).getString(context.getResources().getString(R.string.pkey_imagequilty), "Medium").equalsIgnoreCase("Low") ? imageSize / 2 : imageSize;
     }
@@ -350,31 +349,30 @@ public class CameraHelper {
     }
 
     /**
-     * Moves fullName to the end of the list when z is true, and removes it when z is false.
+     * Moves fullName to the end of the list when add is true, and removes it when add is false.
      * Matching ignores case, and only the newest duplicate is removed. Errors are swallowed.
      */
-    public static void updateRecentItem(PhotoFile canonPhotoFile, boolean z) {
+    public static void updateRecentItem(PhotoFile canonPhotoFile, boolean add) {
         try {
             ensureRecentItems();
             String fullName = canonPhotoFile.getFullName();
-            for (int size = recentItems.size() - 1; size >= 0; size--) {
-                String str = recentItems.get(size);
-                if (str.equalsIgnoreCase(fullName)) {
-                    recentItems.remove(size);
+            for (int index = recentItems.size() - 1; index >= 0; index--) {
+                if (recentItems.get(index).equalsIgnoreCase(fullName)) {
+                    recentItems.remove(index);
                     break;
                 }
             }
-            if (z) {
+            if (add) {
                 recentItems.add(fullName);
             }
-        } catch (Throwable th) {
+        } catch (Throwable e) {
 
         }
     }
 
     public static void ensureRecentItems() {
         if (recentItems == null) {
-            recentItems = new ArrayList();
+            recentItems = new ArrayList<>();
         }
     }
 
@@ -386,21 +384,21 @@ public class CameraHelper {
                 return "";
             }
             return recentItems.get(recentItems.size() - 1);
-        } catch (Throwable th) {
+        } catch (Throwable e) {
             return "";
         }
 
     }
 
     /**
-     * Built once and cached. Later calls ignore z and f and return the first instance.
+     * Built once and cached. Later calls ignore memoryCache and f and return the first instance.
      */
-    public static RequestOptions getLightOptions(boolean z, float f) {
+    public static RequestOptions getLightOptions(boolean memoryCache, float f) {
         if (lightOptions != null) {
             return lightOptions;
         }
         lightOptions = new RequestOptions().priority(Priority.NORMAL);
-        lightOptions = lightOptions.skipMemoryCache(!z);
+        lightOptions = lightOptions.skipMemoryCache(!memoryCache);
         lightOptions = lightOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         return lightOptions;
     }

@@ -34,8 +34,8 @@ public class FilteredImageLoader
 
         // The budget is one-eighth of the maximum heap, in bytes. For example, a 256 MiB heap
         // gives 33554432.
-        int memclass = (int) (Runtime.getRuntime().maxMemory() / 8);
-        memoryCache = new BitmapMemoryCache<String, Bitmap>(memclass)
+        int cacheSize = (int) (Runtime.getRuntime().maxMemory() / 8);
+        memoryCache = new BitmapMemoryCache<String, Bitmap>(cacheSize)
         {
             @Override
             public int sizeOf(String key, Bitmap bitmap)
@@ -76,7 +76,7 @@ public class FilteredImageLoader
         {
             memoryCache.evictAll();
         }
-        catch (Throwable th) { }
+        catch (Throwable e) { }
     }
 
     public void loadFromFile(String source, String effects, final ImageView imageView, final boolean applyFilter)
@@ -87,8 +87,8 @@ public class FilteredImageLoader
         final File file = new File(source);
         // The key combines effects and path, so the same file with different effects is cached
         // separately.
-        final String finalurl = effects + source;
-        final Bitmap bitmap = getCachedBitmap(finalurl);
+        final String cacheKey = effects + source;
+        final Bitmap bitmap = getCachedBitmap(cacheKey);
         if (bitmap == null)
         {
             executor.execute(new Runnable()
@@ -105,7 +105,7 @@ public class FilteredImageLoader
                             {
                                 decoded = ImageTransforms.transform(CGENativeLibrary.cgeFilterImage_MultipleEffects(decoded, effects, 1));
                             }
-                            putBitmap(finalurl, decoded);
+                            putBitmap(cacheKey, decoded);
                             final Bitmap finalBitmap = decoded;
                             ((Activity) imageView.getContext()).runOnUiThread(new Runnable()
                             {

@@ -15,26 +15,26 @@ public final class FlurryErrorReporter extends BaseProvider<ErrorEvent> {
         super("FlurryErrorProvider");
     }
 
-    public final void logError(String str) {
-        logEvent(str, Collections.emptyMap());
+    public final void logError(String name) {
+        logEvent(name, Collections.emptyMap());
     }
 
-    public final void logErrorWithCause(String str, String str2, Throwable th) {
-        logErrorWithParams(str, str2, th, Collections.emptyMap());
+    public final void logErrorWithCause(String name, String message, Throwable cause) {
+        logErrorWithParams(name, message, cause, Collections.emptyMap());
     }
 
-    public final void logErrorWithParams(String str, String str2, Throwable th, Map<String, String> params) {
+    public final void logErrorWithParams(String name, String message, Throwable cause, Map<String, String> params) {
         if (enabled) {
-            notifyObservers(new ErrorEvent(str, str2, th, params));
+            notifyObservers(new ErrorEvent(name, message, cause, params));
         }
     }
 
     /**
      * The event is built only inside the check, so a disabled reporter allocates nothing per call.
      */
-    public final void logEvent(String str, Map<String, String> params) {
+    public final void logEvent(String name, Map<String, String> params) {
         if (enabled) {
-            notifyObservers(new ErrorEvent(str, params));
+            notifyObservers(new ErrorEvent(name, params));
         }
     }
 }

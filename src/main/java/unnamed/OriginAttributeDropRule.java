@@ -16,11 +16,11 @@ public final class OriginAttributeDropRule implements AttributeRule {
         if (!attributeEvent.getKey().equals(AttributeKeys.ORIGIN_ATTRIBUTE)) {
             return AttributeRule.Result.ALLOW;
         }
-        String str = ((OriginValue) attributeEvent.getValue()).value;
+        String origin = ((OriginValue) attributeEvent.getValue()).value;
         // The first ten distinct origins are accepted. After that only origins already seen pass,
         // and new ones are dropped.
-        if (origins.size() < 10 || origins.contains(str)) {
-            origins.add(str);
+        if (origins.size() < 10 || origins.contains(origin)) {
+            origins.add(origin);
             return AttributeRule.Result.ALLOW;
         }
         Logger.log("OriginAttributeDropRule", "MaxOrigins exceeded: " + origins.size());

@@ -29,7 +29,7 @@ public class ReflectionHolder {
         return factory.getOrCreateKotlinClass(clazz);
     }
 
-    public static String renderType(Lambda kClassRef) {
-        return factory.renderLambdaToString(kClassRef);
+    public static String renderType(Lambda lambda) {
+        return factory.renderLambdaToString(lambda);
     }
 }

@@ -10,22 +10,22 @@ public class SerialExecutor
   public final Executor delegate;
   public final ArrayDeque<Runnable> pendingTasks = new ArrayDeque<>();
   
-  public SerialExecutor(Executor paramExecutor)
+  public SerialExecutor(Executor delegate)
   {
-    this.delegate = paramExecutor;
+    this.delegate = delegate;
   }
   
   public synchronized void scheduleNext()
   {
-    Runnable localRunnable = this.pendingTasks.poll();
-    this.activeTask = localRunnable;
-    if (localRunnable != null) {
-      this.delegate.execute(localRunnable);
+    Runnable next = this.pendingTasks.poll();
+    this.activeTask = next;
+    if (next != null) {
+      this.delegate.execute(next);
     }
   }
   
   @Override
-  public synchronized void execute(final Runnable paramRunnable)
+  public synchronized void execute(final Runnable task)
   {
     this.pendingTasks.offer(new Runnable()
     {
@@ -34,8 +34,7 @@ public class SerialExecutor
       {
         try
         {
-          paramRunnable.run();
-          return;
+          task.run();
         }
         finally
         {
