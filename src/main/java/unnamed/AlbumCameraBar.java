@@ -59,10 +59,10 @@ public class AlbumCameraBar extends BaseAlbumBar implements View.OnClickListener
     }
 
     @Override
-    public void setMessage(int s)
+    public void setMessage(int message)
     {
-        // s is a string resource id, not a character count.
-        this.messageView.setText(s);
+        // message is a string resource id, not a character count.
+        this.messageView.setText(message);
     }
 
     @Override

@@ -815,7 +815,7 @@ public class BannerAdManager {
         }
 
         @Override
-        public void onUnityBannerLoaded(String s, View view) {
+        public void onUnityBannerLoaded(String placementId, View view) {
             if (getActivity() != null) {
                 getActivity().runOnUiThread(() -> {
                     unityBannerView = view;
@@ -830,7 +830,7 @@ public class BannerAdManager {
         }
 
         @Override
-        public void onUnityBannerUnloaded(String s) {
+        public void onUnityBannerUnloaded(String placementId) {
             if (getActivity() != null) {
                 getActivity().runOnUiThread(() -> {
                     unityBannerView = null;
@@ -842,22 +842,22 @@ public class BannerAdManager {
         }
 
         @Override
-        public void onUnityBannerShow(String s) {
+        public void onUnityBannerShow(String placementId) {
 
         }
 
         @Override
-        public void onUnityBannerClick(String s) {
+        public void onUnityBannerClick(String placementId) {
 
         }
 
         @Override
-        public void onUnityBannerHide(String s) {
+        public void onUnityBannerHide(String placementId) {
 
         }
 
         @Override
-        public void onUnityBannerError(String s) {
+        public void onUnityBannerError(String placementId) {
             if (getActivity() != null) {
                 getActivity().runOnUiThread(() -> {
                     // Errors move the waterfall on only while no ad is current, so a late error

@@ -1152,14 +1152,14 @@ public class FilterSettings {
      * Blend A to C are written into the config string rather than set by index, so any change
      * always rebuilds the whole config.
      */
-    public final void applyBlendParams(int a, float b, float c, boolean newFaceOval, FilterParamType type, GLSurfaceView view) {
+    public final void applyBlendParams(int blendA, float blendB, float blendC, boolean newFaceOval, FilterParamType type, GLSurfaceView view) {
         FilterParam param = filterParams.get(type.getCurString());
         if (param == null) {
             return;
         }
-        param.blendA = a;
-        param.blendB = b;
-        param.blendC = c;
+        param.blendA = blendA;
+        param.blendB = blendB;
+        param.blendC = blendC;
         if (view != null) {
 
             if (view instanceof ImageGLSurfaceView) {

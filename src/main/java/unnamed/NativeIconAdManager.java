@@ -197,11 +197,11 @@ public class NativeIconAdManager implements NativeAdListener, IconTextListener {
             }
             AdConfigItem adGroupItem = getAdConfig().getItems().get(retryIndex);
             retryIndex++;
-            Random r = new Random();
-            int i = r.nextInt(100);
+            Random random = new Random();
+            int roll = random.nextInt(100);
             // Only Admob items are loaded here, each with its configured show rate.
             if (adGroupItem.getName().equalsIgnoreCase(AdSource.Admob.curString())) {
-                if (i < adGroupItem.getPercent()) {
+                if (roll < adGroupItem.getPercent()) {
                     loadAdmobAd();
                 } else {
                     loadNextNetwork();

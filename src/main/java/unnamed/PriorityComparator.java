@@ -6,40 +6,40 @@ public final class PriorityComparator implements Comparator<Runnable>
 {
     public static int getPriority(Runnable runnable)
     {
-        int i;
+        int priority;
         if (runnable == null)
         {
             // Null, unknown types and wrappers around null all get MAX_VALUE, so they sort after
             // every known priority. Lower values sort first.
-            i = Integer.MAX_VALUE;
+            priority = Integer.MAX_VALUE;
         }
         else
         {
             if (runnable instanceof WrappedRunnable)
             {
                 // The wrapped object must be a CounterBase, or the cast throws.
-                CounterBase c = (CounterBase) ((WrappedRunnable) runnable).getWrapped();
-                if (c == null)
+                CounterBase wrapped = (CounterBase) ((WrappedRunnable) runnable).getWrapped();
+                if (wrapped == null)
                 {
-                    i = Integer.MAX_VALUE;
+                    priority = Integer.MAX_VALUE;
                 }
                 else
                 {
-                    i = c.counter;
+                    priority = wrapped.counter;
                 }
             }
             else if (runnable instanceof CounterBase)
             {
                 CounterBase counterBase = (CounterBase) runnable;
-                i = counterBase.counter;
+                priority = counterBase.counter;
             }
             else
             {
                 Logger.log(6, "PriorityComparator", "Unknown runnable class: " + runnable.getClass().getName());
-                i = Integer.MAX_VALUE;
+                priority = Integer.MAX_VALUE;
             }
         }
-        return i;
+        return priority;
     }
 
     public PriorityComparator()
