@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.util.LruCache;
 import android.widget.ImageView;
 
 import java.io.File;
@@ -18,7 +19,7 @@ public class FilteredImageLoader
 
     public static FilteredImageLoader instance;
     public ExecutorService executor = Executors.newFixedThreadPool(1);
-    public BitmapMemoryCache<String, Bitmap> memoryCache;
+    public LruCache<String, Bitmap> memoryCache;
 
     public static FilteredImageLoader getInstance()
     {
@@ -35,7 +36,7 @@ public class FilteredImageLoader
         // The budget is one-eighth of the maximum heap, in bytes. For example, a 256 MiB heap
         // gives 33554432.
         int cacheSize = (int) (Runtime.getRuntime().maxMemory() / 8);
-        memoryCache = new BitmapMemoryCache<String, Bitmap>(cacheSize)
+        memoryCache = new LruCache<String, Bitmap>(cacheSize)
         {
             @Override
             public int sizeOf(String key, Bitmap bitmap)

@@ -6,8 +6,8 @@ package unnamed;
 @SuppressWarnings("unused")
 public final class ReferrerParam extends BaseAdPlacement {
 
-	public ReferrerParam(DisposableListener _listener) {
-		super(_listener);
+	public ReferrerParam(DisposableListener listener) {
+		super(listener);
 	}
 
 	@Override
