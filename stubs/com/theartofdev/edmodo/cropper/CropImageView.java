@@ -1,8 +1,6 @@
 /*
- * Stand-in for Android-Image-Cropper's view (com.theartofdev.edmodo.cropper.CropImageView) with the member
- * names of the app's obfuscated copy, which no registry serves: o(int) rotates by the given degrees, f()
- * flips horizontally, g() vertically, q(x, y) sets the crop aspect ratio; e and i are the listeners of a
- * set image and of a crop, b the crop result. The crop window is the largest centred one of the ratio.
+ * Stand-in for Android-Image-Cropper's view (com.theartofdev.edmodo.cropper.CropImageView), which no
+ * registry serves: it rotates and flips its bitmap and crops the largest centred window of the aspect ratio.
  */
 package com.theartofdev.edmodo.cropper;
 
@@ -20,20 +18,20 @@ import android.view.View;
 
 public class CropImageView extends View {
     /** Told when an image set by URI is ready. */
-    public interface e {
-        void l(CropImageView view, Uri uri, Exception error);
+    public interface OnSetImageUriCompleteListener {
+        void onSetImageUriComplete(CropImageView view, Uri uri, Exception error);
     }
 
     /** Told when a crop is done. */
-    public interface i {
-        void o(CropImageView view, b result);
+    public interface OnCropImageCompleteListener {
+        void onCropImageComplete(CropImageView view, CropResult result);
     }
 
     /** A crop's result. */
-    public static class b {
+    public static class CropResult {
         public final Bitmap bitmap;
 
-        b(Bitmap bitmap) {
+        CropResult(Bitmap bitmap) {
             this.bitmap = bitmap;
         }
     }
@@ -51,10 +49,10 @@ public class CropImageView extends View {
         frame.setColor(Color.WHITE);
     }
 
-    public void setOnSetImageUriCompleteListener(e listener) {
+    public void setOnSetImageUriCompleteListener(OnSetImageUriCompleteListener listener) {
     }
 
-    public void setOnCropImageCompleteListener(i listener) {
+    public void setOnCropImageCompleteListener(OnCropImageCompleteListener listener) {
     }
 
     public void setImageBitmap(Bitmap bitmap) {
@@ -67,22 +65,22 @@ public class CropImageView extends View {
         invalidate();
     }
 
-    public void q(int x, int y) {
-        aspectX = x;
-        aspectY = y;
+    public void setAspectRatio(int aspectRatioX, int aspectRatioY) {
+        aspectX = aspectRatioX;
+        aspectY = aspectRatioY;
         fixedAspectRatio = true;
         invalidate();
     }
 
-    public void o(int degrees) {
+    public void rotateImage(int degrees) {
         transform(degrees, 1, 1);
     }
 
-    public void f() {
+    public void flipImageHorizontally() {
         transform(0, -1, 1);
     }
 
-    public void g() {
+    public void flipImageVertically() {
         transform(0, 1, -1);
     }
 

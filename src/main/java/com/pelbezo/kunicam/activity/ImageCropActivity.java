@@ -26,7 +26,7 @@ import galdevio.camera.com.commonlib.activity.BaseActivity;
 /**
  * Crops CameraHelper.watermarkBitmap and writes the result back to that same static field.
  */
-public class ImageCropActivity extends BaseActivity implements CropImageView.e, CropImageView.i {
+public class ImageCropActivity extends BaseActivity implements CropImageView.OnSetImageUriCompleteListener, CropImageView.OnCropImageCompleteListener {
 
     public RecyclerView ratioRecyclerView;
     public RatioAdapter ratioAdapter;
@@ -75,21 +75,21 @@ public class ImageCropActivity extends BaseActivity implements CropImageView.e, 
         rotateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                cropView.o(90);
+                cropView.rotateImage(90);
             }
         });
 
         horizontalFlipButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                cropView.f();
+                cropView.flipImageHorizontally();
             }
         });
 
         verticalFlipButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                cropView.g();
+                cropView.flipImageVertically();
             }
         });
 
@@ -113,7 +113,7 @@ public class ImageCropActivity extends BaseActivity implements CropImageView.e, 
                 // Both aspect parts must be positive to lock the ratio; anything else frees it.
                 if (ratioItem.aspectY > 0 && ratioItem.aspectX > 0) {
                     cropView.setFixedAspectRatio(true);
-                    cropView.q(ratioItem.aspectX, ratioItem.aspectY);
+                    cropView.setAspectRatio(ratioItem.aspectX, ratioItem.aspectY);
                 } else {
                     cropView.setFixedAspectRatio(false);
                 }
@@ -143,12 +143,12 @@ public class ImageCropActivity extends BaseActivity implements CropImageView.e, 
     }
 
     @Override
-    public void l(CropImageView view, Uri uri, Exception error) {
+    public void onSetImageUriComplete(CropImageView view, Uri uri, Exception error) {
 
     }
 
     @Override
-    public void o(CropImageView view, CropImageView.b result) {
+    public void onCropImageComplete(CropImageView view, CropImageView.CropResult result) {
 
     }
 }

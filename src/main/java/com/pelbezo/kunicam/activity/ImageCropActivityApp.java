@@ -13,7 +13,7 @@ import unnamed.CameraHelper;
  * Edits the shared CameraHelper.watermarkBitmap. It is loaded on create and replaced only when the
  * sure button is tapped.
  */
-public class ImageCropActivityApp extends AppBaseActivity implements CropImageView.e, CropImageView.i {
+public class ImageCropActivityApp extends AppBaseActivity implements CropImageView.OnSetImageUriCompleteListener, CropImageView.OnCropImageCompleteListener {
     public ImageButton closeButton;
     public ImageButton sureButton;
     public ImageButton rotateButton;
@@ -127,26 +127,26 @@ public class ImageCropActivityApp extends AppBaseActivity implements CropImageVi
     }
 
     public void flipHorizontal() {
-        cropImageView.f();
+        cropImageView.flipImageHorizontally();
     }
 
     public void applyRatio9to16() {
-        cropImageView.q(9, 16);
+        cropImageView.setAspectRatio(9, 16);
     }
 
     public void applyRatio1to1() {
-        cropImageView.q(1, 1);
+        cropImageView.setAspectRatio(1, 1);
     }
 
     public void rotateImage() {
         // Wraps so the value stays below 360: 270 + 90 gives 0, not 360. The cropper turns by the
         // 90-degree step of each tap.
         rotation = (rotation + 90) % 360;
-        cropImageView.o(90);
+        cropImageView.rotateImage(90);
     }
 
     public void applyRatio16to9() {
-        cropImageView.q(16, 9);
+        cropImageView.setAspectRatio(16, 9);
     }
 
     public void saveAndFinish() {
@@ -157,24 +157,24 @@ public class ImageCropActivityApp extends AppBaseActivity implements CropImageVi
     }
 
     public void applyRatio3to2() {
-        cropImageView.q(3, 2);
+        cropImageView.setAspectRatio(3, 2);
     }
 
     public void applyRatio2to3() {
-        cropImageView.q(2, 3);
+        cropImageView.setAspectRatio(2, 3);
     }
 
     public void flipVertical() {
-        cropImageView.g();
+        cropImageView.flipImageVertically();
     }
 
     @Override
-    public void l(CropImageView view, Uri uri, Exception error) {
+    public void onSetImageUriComplete(CropImageView view, Uri uri, Exception error) {
 
     }
 
     @Override
-    public void o(CropImageView view, CropImageView.b result) {
+    public void onCropImageComplete(CropImageView view, CropImageView.CropResult result) {
 
     }
 }
