@@ -106,7 +106,7 @@ public class PopupOptions {
         }
 
         public ConfirmPopupView show() {
-            I();
+            super.show();
             return this;
         }
 

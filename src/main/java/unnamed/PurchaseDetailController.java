@@ -16,7 +16,7 @@ public class PurchaseDetailController {
     }
 
     public boolean isShowing() {
-        return popupView != null && popupView.E();
+        return popupView != null && popupView.isShow();
     }
 
     public void show(final Context context, final PurchaseDetailData data) {
@@ -31,7 +31,7 @@ public class PurchaseDetailController {
                 builder.asCustom(purchaseDetailPopupView);
                 popupView = purchaseDetailPopupView;
             }
-            popupView.I();
+            popupView.show();
         } catch (Throwable e) {
             ErrorReporter.reportError(e);
         }
@@ -41,7 +41,7 @@ public class PurchaseDetailController {
         try {
             if (popupView != null) {
                 // close the popup
-                popupView.u();
+                popupView.dismiss();
             }
         } catch (Throwable e) {
             ErrorReporter.reportError(e);

@@ -1,7 +1,7 @@
 /*
- * Stand-in for XPopup's base popup (com.lxj.xpopup.core.BasePopupView) as the app's modified copy
- * names it (I() shows, u() dismisses, E() tells whether it shows; D, F, G, H, w, x are hooks), which no
- * registry serves. The popup is laid over the activity's content, its layout inflated on first show.
+ * Stand-in for XPopup's base popup (com.lxj.xpopup.core.BasePopupView), with its hooks (D, F, G, H, w, x)
+ * as the app's modified copy names them, which no registry serves. The popup is laid over the activity's
+ * content, its layout inflated on first show.
  */
 package com.lxj.xpopup.core;
 
@@ -96,7 +96,7 @@ public class BasePopupView extends FrameLayout {
     }
 
     /** Shows the popup. */
-    public BasePopupView I() {
+    public BasePopupView show() {
         Activity activity = activityOf(getContext());
         if (activity == null || showing) {
             return this;
@@ -120,7 +120,7 @@ public class BasePopupView extends FrameLayout {
     }
 
     /** Dismisses the popup. */
-    public void u() {
+    public void dismiss() {
         if (!showing) {
             return;
         }
@@ -131,12 +131,8 @@ public class BasePopupView extends FrameLayout {
         onDismiss();
     }
 
-    public void dismiss() {
-        u();
-    }
-
     /** Whether the popup shows. */
-    public boolean E() {
+    public boolean isShow() {
         return showing;
     }
 

@@ -97,7 +97,7 @@ public class UnlockAndRatingTest {
     @Test
     public void fiveStarDialogLeadsLowRatingsToFeedbackAndHighOnesToTheStore() {
         FiveStarDialogView dialog = new FiveStarDialogView(screen);
-        dialog.I();
+        dialog.show();
         TextView message = dialog.findViewById(R.id.text_content);
         assertEquals(app.getString(R.string.rate_better_user_exper), message.getText().toString());
         RatingBar stars = dialog.findViewById(R.id.ratingBar);
@@ -115,17 +115,17 @@ public class UnlockAndRatingTest {
         dialog.findViewById(R.id.btn_googleplay).performClick();
         assertEquals("market://details?id=" + app.getPackageName(), shadowOf(screen).getNextStartedActivity().getDataString());
         dialog.findViewById(R.id.tv_close).performClick();
-        assertFalse(dialog.E());
+        assertFalse(dialog.isShow());
     }
 
     @Test
     public void lockDialogRatesForAFreeUnlock() {
         FiveStarDialogLockView dialog = new FiveStarDialogLockView(screen);
-        dialog.I();
+        dialog.show();
         TextView button = dialog.findViewById(R.id.btn_googleplay);
         assertEquals(app.getString(R.string.rate_five_star_new) + "(" + app.getString(R.string.freeunlock_new) + ")", button.getText().toString());
         button.performClick();
-        assertFalse(dialog.E());
+        assertFalse(dialog.isShow());
         assertTrue(ActivityHelper.INSTANCE.isRated(app));
         assertEquals("market://details?id=" + app.getPackageName(), shadowOf(screen).getNextStartedActivity().getDataString());
     }

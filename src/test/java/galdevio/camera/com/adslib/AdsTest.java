@@ -260,13 +260,13 @@ public class AdsTest {
     public void rootDialogShowsTheConfiguredTextsAndOpensItsAddress() {
         AdConfigManager.getInstance().rootDialogButtonUrl = "https://example.com/news";
         NormalDialogView dialog = new NormalDialogView(activity);
-        dialog.I();
+        dialog.show();
         assertEquals("Film Camera", ((TextView) dialog.findViewById(R.id.text_title)).getText().toString());
         assertEquals("OK", ((TextView) dialog.findViewById(R.id.btn_googleplay)).getText().toString());
         dialog.findViewById(R.id.btn_googleplay).performClick();
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals("https://example.com/news", open.getDataString());
         dialog.findViewById(R.id.tv_close).performClick();
-        assertFalse(dialog.E());
+        assertFalse(dialog.isShow());
     }
 }

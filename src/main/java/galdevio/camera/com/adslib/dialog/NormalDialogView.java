@@ -76,7 +76,7 @@ public class NormalDialogView
             contentTextView.setText(AdConfigManager.getInstance().rootDialogContent);
         }
         View closeImgView = findViewById(AdViewIds.tv_close);
-        closeImgView.setOnClickListener( v -> u());
+        closeImgView.setOnClickListener( v -> dismiss());
         TextView btnGooglePlay = findViewById(AdViewIds.btn_googleplay);
         // An empty button text keeps the label defined in the layout.
         if (AdConfigManager.getInstance().rootDialogButtonText.length() > 0)
