@@ -68,10 +68,10 @@ public class FiveStarDialogView extends CenterPopupView {
         messageView = findViewById(ControlViewIds.text_content);
         contentLayout = findViewById(ControlViewIds.constraintLayout);
 
-        String a = "<font color='#fda428'>5-star rating</font>";
-        messageText = Html.fromHtml("Would you mind taking a moment to rate us? A " + a + " from you inspires us to serve you better:).");
-        String b = "<font color='#128660'>Thank you!</font> <br />Please leave your review on Google Play.";
-        Html.fromHtml(b);
+        String fiveStars = "<font color='#fda428'>5-star rating</font>";
+        messageText = Html.fromHtml("Would you mind taking a moment to rate us? A " + fiveStars + " from you inspires us to serve you better:).");
+        String thanks = "<font color='#128660'>Thank you!</font> <br />Please leave your review on Google Play.";
+        Html.fromHtml(thanks);
         // This assignment replaces the HTML text built above, so the intro message shown is always
         // this plain string.
         messageText = getResources().getString(ResourceIds4.rate_better_user_exper);

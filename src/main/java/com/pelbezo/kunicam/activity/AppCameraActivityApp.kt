@@ -116,13 +116,13 @@ class AppCameraActivityApp : AppBaseActivity() {
         setupClickListeners()
         setupDelayMenu()
         loadGalleryThumbnail()
-        var fk = RequestOptions()
+        var adImageOptions = RequestOptions()
             .override(
                 200,
                 200
             )
             .priority(Priority.NORMAL)
-        fk = fk.diskCacheStrategy(DiskCacheStrategy.ALL)
+        adImageOptions = adImageOptions.diskCacheStrategy(DiskCacheStrategy.ALL)
         if (UnlockManager.isAllLocked(this)) {
             camlocaladContainer.visibility = View.GONE
         } else {
@@ -132,7 +132,7 @@ class AppCameraActivityApp : AppBaseActivity() {
                 camlocaladContainer,
                 camlocaladImageview,
                 null,
-                fk
+                adImageOptions
             )
         }
         ActivityHelper.INSTANCE.configureStatusBar(this, false)
@@ -162,23 +162,22 @@ class AppCameraActivityApp : AppBaseActivity() {
         return viewList
     }
 
-    private fun saveFilteredBitmap(b: Bitmap) {
+    private fun saveFilteredBitmap(originalBitmap: Bitmap) {
         // The filter settings are copied here on the UI thread, so that later edits to
         // filterConfig cannot change this capture while it is filtered and saved.
-        val filterConfig2 = FilterSettings()
-        filterConfig2.copyFrom(this.filterConfig)
+        val captureConfig = FilterSettings()
+        captureConfig.copyFrom(this.filterConfig)
         val executor = Runnable {
             try {
-                val originalBitmap = b
                 val matrix = Matrix()
-                var e = CameraHelper.getFrontPictureRotation(this)
+                var pictureRotation = CameraHelper.getFrontPictureRotation(this)
                 if (this.cameraView.isCameraBackForward) {
-                    e = CameraHelper.getBackPictureRotation(this)
+                    pictureRotation = CameraHelper.getBackPictureRotation(this)
                 }
                 // The rotation is the value from the delay menu added to the per-camera picture
                 // rotation, applied negated. For example, a selected value of 90 with a back
                 // rotation of 0 rotates the bitmap by -90 degrees.
-                matrix.postRotate((-(this.selectedDelay + e)).toFloat())
+                matrix.postRotate((-(this.selectedDelay + pictureRotation)).toFloat())
                 val dstBitmap = Bitmap.createBitmap(
                     originalBitmap,
                     0,
@@ -191,7 +190,7 @@ class AppCameraActivityApp : AppBaseActivity() {
                 val bitmap =
                     CGENativeLibrary.cgeFilterImage_MultipleEffects(
                         dstBitmap,
-                        filterConfig2.buildConfigString(),
+                        captureConfig.buildConfigString(),
                         1.0f
                     )
                 CameraHelper.drawWatermark(this, bitmap, 0)
@@ -236,13 +235,13 @@ class AppCameraActivityApp : AppBaseActivity() {
                             }
                             val editState =
                                 ImageEditState.obtain()
-                            editState.filterSettings = filterConfig2
-                            editState.configString = filterConfig2.buildConfigString()
-                            editState.filterLutPath = filterConfig2.lutPath
-                            editState.filterLightLeakPath = filterConfig2.lightLeakPath
-                            editState.filterGrainPath = filterConfig2.grainPath
+                            editState.filterSettings = captureConfig
+                            editState.configString = captureConfig.buildConfigString()
+                            editState.filterLutPath = captureConfig.lutPath
+                            editState.filterLightLeakPath = captureConfig.lightLeakPath
+                            editState.filterGrainPath = captureConfig.grainPath
                             editState.filterContrast =
-                                filterConfig2.getFilterParam(FilterParamType.CONTRAST).value
+                                captureConfig.getFilterParam(FilterParamType.CONTRAST).value
                             // The edit state records the unfiltered temp file as the source image
                             // and the filtered jpg as the result, together with the settings that
                             // produced it.
@@ -513,18 +512,18 @@ class AppCameraActivityApp : AppBaseActivity() {
             ClickTracker.track(this)
             Dexter.withActivity(this).withPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .withListener(object : PermissionListener {
-                    override fun onPermissionDenied(p0: PermissionDeniedResponse?) {
+                    override fun onPermissionDenied(response: PermissionDeniedResponse?) {
                         this@AppCameraActivityApp.permissionDialog =
                             PermissionDialogFactory.create(this@AppCameraActivityApp)
                     }
 
-                    override fun onPermissionGranted(p0: PermissionGrantedResponse?) {
+                    override fun onPermissionGranted(response: PermissionGrantedResponse?) {
                         openAlbum()
                     }
 
                     override fun onPermissionRationaleShouldBeShown(
-                        p0: PermissionRequest?,
-                        p1: PermissionToken?
+                        permission: PermissionRequest?,
+                        token: PermissionToken?
                     ) {
                         this@AppCameraActivityApp.permissionDialog =
                             PermissionDialogFactory.create(this@AppCameraActivityApp)
@@ -550,10 +549,10 @@ class AppCameraActivityApp : AppBaseActivity() {
                         width,
                         height,
                         object : Camera.AutoFocusCallback {
-                            override fun onAutoFocus(z: Boolean, camera: Camera?) {
+                            override fun onAutoFocus(success: Boolean, camera: Camera?) {
                                 // When autofocus fails, the camera falls back to continuous focus
                                 // mode.
-                                if (!z) {
+                                if (!success) {
                                     this@AppCameraActivityApp.cameraView.cameraInstance()
                                         .setFocusMode("continuous-video")
                                 }
@@ -569,12 +568,12 @@ class AppCameraActivityApp : AppBaseActivity() {
         this.cameralibbutton.setOnClickListener {
             Dexter.withActivity(this).withPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .withListener(object : PermissionListener {
-                    override fun onPermissionDenied(p0: PermissionDeniedResponse?) {
+                    override fun onPermissionDenied(response: PermissionDeniedResponse?) {
                         this@AppCameraActivityApp.permissionDialog =
                             PermissionDialogFactory.create(this@AppCameraActivityApp)
                     }
 
-                    override fun onPermissionGranted(p0: PermissionGrantedResponse?) {
+                    override fun onPermissionGranted(response: PermissionGrantedResponse?) {
                         this@AppCameraActivityApp.launchIntent(
                             Intent(
                                 this@AppCameraActivityApp,
@@ -584,8 +583,8 @@ class AppCameraActivityApp : AppBaseActivity() {
                     }
 
                     override fun onPermissionRationaleShouldBeShown(
-                        p0: PermissionRequest?,
-                        p1: PermissionToken?
+                        permission: PermissionRequest?,
+                        token: PermissionToken?
                     ) {
                         this@AppCameraActivityApp.permissionDialog =
                             PermissionDialogFactory.create(this@AppCameraActivityApp)
@@ -657,14 +656,14 @@ class AppCameraActivityApp : AppBaseActivity() {
         this.filterlistview.adapter = this.filterAdapter
     }
 
-    private fun randomizeFilterConfig(rp: FilterSettings) {
-        val nextInt2 = randomizeFilterSettings(this, rp)
-        val lookupFilterInfo = FilterRepository.instance.getLookupList()[nextInt2] as LookupFilterInfo
+    private fun randomizeFilterConfig(settings: FilterSettings) {
+        val lutIndex = randomizeFilterSettings(this, settings)
+        val lookupFilterInfo = FilterRepository.instance.getLookupList()[lutIndex] as LookupFilterInfo
         this.showFilterName(lookupFilterInfo.infoContent)
         // The list selection is synced only when the live config was randomized.
-        if (rp == this.filterConfig) {
-            this.filterAdapter?.selectPosition(nextInt2)
-            this.filterlistview.smoothScrollToPosition(nextInt2)
+        if (settings == this.filterConfig) {
+            this.filterAdapter?.selectPosition(lutIndex)
+            this.filterlistview.smoothScrollToPosition(lutIndex)
         }
     }
 
@@ -684,11 +683,11 @@ class AppCameraActivityApp : AppBaseActivity() {
         }
     }
 
-    private fun showFilterName(s: String) {
+    private fun showFilterName(name: String) {
         // The counter means only the last of several overlapping shows will fade the label, 1500
         // ms after that last call.
         this.filterNameShowCount++
-        this.filternametextview.text = s
+        this.filternametextview.text = name
         this.filternametextview.visibility = android.view.View.VISIBLE
         Handler().postDelayed({
             this@AppCameraActivityApp.filterNameShowCount--
@@ -722,27 +721,27 @@ class AppCameraActivityApp : AppBaseActivity() {
                 this@AppCameraActivityApp.capturePhoto()
             }
 
-            override fun onTick(j: Long) {
+            override fun onTick(millisUntilFinished: Long) {
                 // onTick's remaining time rounds down, so 1 is added to show whole seconds
                 // counting down. For example, 2999 ms shows 3.
-                this@AppCameraActivityApp.delayTimeTextView.text = (1 + (j / 1000)).toString()
+                this@AppCameraActivityApp.delayTimeTextView.text = (1 + (millisUntilFinished / 1000)).toString()
             }
         }.start()
     }
 
     private fun startCaptureWithPermission() {
         Dexter.withActivity(this).withPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE).withListener(object : PermissionListener {
-            override fun onPermissionDenied(p0: PermissionDeniedResponse?) {
+            override fun onPermissionDenied(response: PermissionDeniedResponse?) {
                 this@AppCameraActivityApp.permissionDialog = PermissionDialogFactory.create(this@AppCameraActivityApp)
             }
 
-            override fun onPermissionGranted(p0: PermissionGrantedResponse?) {
+            override fun onPermissionGranted(response: PermissionGrantedResponse?) {
                 startCountdown()
             }
 
             override fun onPermissionRationaleShouldBeShown(
-                p0: PermissionRequest?,
-                p1: PermissionToken?
+                permission: PermissionRequest?,
+                token: PermissionToken?
             ) {
                 this@AppCameraActivityApp.permissionDialog =
                     PermissionDialogFactory.create(this@AppCameraActivityApp)
@@ -837,97 +836,92 @@ class AppCameraActivityApp : AppBaseActivity() {
  * settings allow, a contrast and a LUT. Returns the LUT's position in the lookup list. The camera
  * and the photo editor share it.
  */
-fun randomizeFilterSettings(context: Context, rp: FilterSettings): Int {
+fun randomizeFilterSettings(context: Context, settings: FilterSettings): Int {
     val autoLightLeak = CameraHelper.isAutoLightLeak(context)
     val autoDust = CameraHelper.isAutoDust(context)
     val autoMask = CameraHelper.isAutoMask(context)
     val autoVignette = CameraHelper.isAutoVignette(context)
-    val nextInt = Random()
+    val random = Random()
     // Each effect is rolled on 0..9. Grain is off for rolls 0..3, or whenever auto dust is
     // disabled.
-    var nextInt2 = nextInt.nextInt(10)
-    if (nextInt2 <= 3 || !autoDust) {
-        rp.getFilterParam(FilterParamType.Grain).value = 0.0f
+    var roll = random.nextInt(10)
+    if (roll <= 3 || !autoDust) {
+        settings.getFilterParam(FilterParamType.Grain).value = 0.0f
     } else {
         val grainList = FilterRepository.instance.getDustList()
         val dustFilterInfo =
             grainList[Random().nextInt(grainList.size - 1)] as DustFilterInfo
-        rp.setGrainPath(dustFilterInfo.path)
-        rp.getFilterParam(FilterParamType.Grain).value = 1.0f
+        settings.setGrainPath(dustFilterInfo.path)
+        settings.getFilterParam(FilterParamType.Grain).value = 1.0f
     }
-    nextInt2 = nextInt.nextInt(10)
-    if (nextInt2 <= 3 || !autoLightLeak) {
-        rp.getFilterParam(FilterParamType.LightLeak).value = 0.0f
+    roll = random.nextInt(10)
+    if (roll <= 3 || !autoLightLeak) {
+        settings.getFilterParam(FilterParamType.LightLeak).value = 0.0f
     } else {
-        val light = FilterRepository.instance.getLightLeakList()
-        val lightLeakFilterInfo = light[Random().nextInt(light.size - 1)] as LightLeakFilterInfo
-        rp.setLightLeakPath(lightLeakFilterInfo.path)
-        rp.getFilterParam(FilterParamType.LightLeak).value = 0.7f
+        val lightLeaks = FilterRepository.instance.getLightLeakList()
+        val lightLeakFilterInfo = lightLeaks[Random().nextInt(lightLeaks.size - 1)] as LightLeakFilterInfo
+        settings.setLightLeakPath(lightLeakFilterInfo.path)
+        settings.getFilterParam(FilterParamType.LightLeak).value = 0.7f
     }
-    nextInt2 = nextInt.nextInt(10)
+    roll = random.nextInt(10)
     var param: FilterConfig
     if (autoMask) {
         // The mask depends on the roll: 4..5 gives mask 1, 6 gives temp5, 7 gives mask 2, 8..9
         // gives temp3, and 0..3 turns the mask off. The mask is left unchanged when auto mask
         // is disabled.
-        if (4 <= nextInt2 && 5 >= nextInt2) {
-            rp.setMaskPath("mask/mask_1.jpg")
-            param = rp.getFilterParam(FilterParamType.MASKILTER)
+        if (4 <= roll && 5 >= roll) {
+            settings.setMaskPath("mask/mask_1.jpg")
+            param = settings.getFilterParam(FilterParamType.MASKILTER)
             param.value = 0.8f
-        } else if (nextInt2 == 7) {
-            rp.setMaskPath("mask/mask_2.jpg")
-            param = rp.getFilterParam(FilterParamType.MASKILTER)
+        } else if (roll == 7) {
+            settings.setMaskPath("mask/mask_2.jpg")
+            param = settings.getFilterParam(FilterParamType.MASKILTER)
             param.value = 0.5f
-        } else if (8 <= nextInt2 && 9 >= nextInt2) {
-            rp.setMaskPath("mask/mask_temp3.jpg")
-            param = rp.getFilterParam(FilterParamType.MASKILTER)
+        } else if (8 <= roll && 9 >= roll) {
+            settings.setMaskPath("mask/mask_temp3.jpg")
+            param = settings.getFilterParam(FilterParamType.MASKILTER)
             param.value = 0.6f
-        } else if (nextInt2 == 6) {
-            rp.setMaskPath("mask/mask_temp5.jpg")
-            param = rp.getFilterParam(FilterParamType.MASKILTER)
+        } else if (roll == 6) {
+            settings.setMaskPath("mask/mask_temp5.jpg")
+            param = settings.getFilterParam(FilterParamType.MASKILTER)
             param.value = 0.7f
         } else {
-            param = rp.getFilterParam(FilterParamType.MASKILTER)
+            param = settings.getFilterParam(FilterParamType.MASKILTER)
             param.value = 0.0f
         }
     }
-    nextInt2 = nextInt.nextInt(10)
-    var param2: FilterSettings
+    roll = random.nextInt(10)
     if (autoVignette) {
         // The vignette is off for rolls 0..5. Rolls 6, 7 and 8 pick vignette list items 1, 5
         // and 10, and 9 uses a fixed file, so the list must have at least 11 items.
-        if (nextInt2 <= 5) {
-            param = rp.getFilterParam(FilterParamType.VIGNETTE)
+        if (roll <= 5) {
+            param = settings.getFilterParam(FilterParamType.VIGNETTE)
             param.value = 0.0f
         } else {
-            param2 = rp
-            param2.getFilterParam(FilterParamType.VIGNETTE).value = 0.8f
-            val list2 = FilterRepository.instance.getVignetteList()
-            if (nextInt2 == 6) {
-                param2.setVignettePath((list2[1] as VignetteFilterInfo).path)
-            } else if (nextInt2 == 7) {
-                param2.setVignettePath((list2[5] as VignetteFilterInfo).path)
-            } else if (nextInt2 != 8) {
-                param2.setVignettePath("vignette_1.png")
+            settings.getFilterParam(FilterParamType.VIGNETTE).value = 0.8f
+            val vignettes = FilterRepository.instance.getVignetteList()
+            if (roll == 6) {
+                settings.setVignettePath((vignettes[1] as VignetteFilterInfo).path)
+            } else if (roll == 7) {
+                settings.setVignettePath((vignettes[5] as VignetteFilterInfo).path)
+            } else if (roll != 8) {
+                settings.setVignettePath("vignette_1.png")
             } else {
-                param2.setVignettePath((list2[10] as VignetteFilterInfo).path)
+                settings.setVignettePath((vignettes[10] as VignetteFilterInfo).path)
             }
         }
     }
     // Contrast is 1.4 for rolls 6..9 and 1.2 otherwise, and it is set whatever the toggles
     // are.
-    if (nextInt.nextInt(10) > 5) {
-        val param3 = rp.getFilterParam(FilterParamType.CONTRAST)
-        param3.value = 1.4f
+    if (random.nextInt(10) > 5) {
+        settings.getFilterParam(FilterParamType.CONTRAST).value = 1.4f
     } else {
-        val param4 = rp.getFilterParam(FilterParamType.CONTRAST)
-        param4.value = 1.2f
+        settings.getFilterParam(FilterParamType.CONTRAST).value = 1.2f
     }
     // The index lies in 1..size-1. It skips item 0, which is the original filter.
-    nextInt2 = nextInt.nextInt(FilterRepository.instance.getLookupList().size - 1) + 1
-    val lookupFilterInfo = FilterRepository.instance.getLookupList()[nextInt2] as LookupFilterInfo
-    rp.setLutPath(lookupFilterInfo.path)
-    param2 = rp
-    param2.getFilterParam(FilterParamType.FILTER_LOOKUP).value = 0.7f
-    return nextInt2
+    roll = random.nextInt(FilterRepository.instance.getLookupList().size - 1) + 1
+    val lookupFilterInfo = FilterRepository.instance.getLookupList()[roll] as LookupFilterInfo
+    settings.setLutPath(lookupFilterInfo.path)
+    settings.getFilterParam(FilterParamType.FILTER_LOOKUP).value = 0.7f
+    return roll
 }

@@ -74,13 +74,13 @@ public class AppConfigsActivityApp extends AppBaseActivity {
                 // return the same form for the dialog to reopen on the stored date.
                 DatePickerDialog dialog = new DatePickerDialog(AppConfigsActivityApp.this, new DatePickerDialog.OnDateSetListener() {
                     @Override
-                    public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
-                        CameraHelper.saveYearFormat(AppConfigsActivityApp.this, String.valueOf(i));
-                        CameraHelper.saveCurrentDay(AppConfigsActivityApp.this, i2);
-                        CameraHelper.saveCurrentMonth(AppConfigsActivityApp.this, i1);
+                    public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+                        CameraHelper.saveYearFormat(AppConfigsActivityApp.this, String.valueOf(year));
+                        CameraHelper.saveCurrentDay(AppConfigsActivityApp.this, dayOfMonth);
+                        CameraHelper.saveCurrentMonth(AppConfigsActivityApp.this, month);
                         // Only the year is shown on the preference; the year is saved as a string,
                         // day and month as ints.
-                        yearPreference.setRightValue(String.valueOf(i));
+                        yearPreference.setRightValue(String.valueOf(year));
 
                     }
                 }, CameraHelper.getYear(AppConfigsActivityApp.this), CameraHelper.getCurrentMonth(AppConfigsActivityApp.this), CameraHelper.getCurrentDay(AppConfigsActivityApp.this));

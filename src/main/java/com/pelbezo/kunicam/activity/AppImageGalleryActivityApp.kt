@@ -199,11 +199,11 @@ class AppImageGalleryActivityApp : AppBaseActivity() {
                 try {
                     ClickTracker.track(this@AppImageGalleryActivityApp)
                     if (CameraHelper.imageEditState != null) {
-                        val i = Intent(
+                        val editIntent = Intent(
                             this@AppImageGalleryActivityApp,
                             AppImageHandleActivityApp::class.java
                         )
-                        startActivity(i)
+                        startActivity(editIntent)
                     }
                 } catch (t: Throwable) {
                     ErrorReporter.reportError(t)

@@ -116,7 +116,7 @@ public class BannerAdNewView extends FrameLayout {
 		}
 
 		@Override
-		public void onUnityBannerError(String s) {
+		public void onUnityBannerError(String placementId) {
 			((Activity) getContext()).runOnUiThread(() -> {
                 // only fall through to the next source while nothing is shown yet
                 if (currentSource == AdSource.None) {

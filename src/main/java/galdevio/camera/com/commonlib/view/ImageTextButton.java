@@ -90,8 +90,8 @@ public class ImageTextButton extends FrameLayout {
         return labelView;
     }
 
-    public void setButtonText(String s) {
-        labelView.setText(s);
+    public void setButtonText(String text) {
+        labelView.setText(text);
     }
 
     public void setButtonTextId(int id) {
@@ -103,11 +103,11 @@ public class ImageTextButton extends FrameLayout {
         labelView.setTextColor(color);
     }
 
-    public void setButtonBitmap(Bitmap b) {
-        iconView.setImageBitmap(b);
+    public void setButtonBitmap(Bitmap bitmap) {
+        iconView.setImageBitmap(bitmap);
     }
 
-    public void setButtonBitmapResid(int b) {
-        iconView.setImageResource(b);
+    public void setButtonBitmapResid(int resId) {
+        iconView.setImageResource(resId);
     }
 }

@@ -176,8 +176,8 @@ public class NewImageTextButton extends LinearLayout {
         return labelView;
     }
 
-    public void setButtonText(String s) {
-        labelView.setText(s);
+    public void setButtonText(String text) {
+        labelView.setText(text);
     }
 
     public void setButtonTextId(int id) {
@@ -189,11 +189,11 @@ public class NewImageTextButton extends LinearLayout {
         labelView.setTextColor(color);
     }
 
-    public void setButtonBitmap(Bitmap b) {
-        iconView.setImageBitmap(b);
+    public void setButtonBitmap(Bitmap bitmap) {
+        iconView.setImageBitmap(bitmap);
     }
 
-    public void setButtonBitmapResid(int b) {
-        iconView.setImageResource(b);
+    public void setButtonBitmapResid(int resId) {
+        iconView.setImageResource(resId);
     }
 }
