@@ -110,7 +110,7 @@ public class ShareHorizentalScrollView extends HorizontalScrollView {
 			// any step throws first.
 			View v = mInflater.inflate(R.layout.share_horizental_scrollview, null);
 			View image1 = v.findViewById(R.id.shareImage1);
-			TextView text1 = (TextView) v.findViewById(R.id.shareText1);
+			TextView text1 = v.findViewById(R.id.shareText1);
 			// If more than one tag matches, the last slot that matches sets the new flag.
 			if (shareTag1.equalsIgnoreCase("sync_instagram")) {
 				instagramNewView = v.findViewById(R.id.flag_new1);
@@ -150,7 +150,7 @@ public class ShareHorizentalScrollView extends HorizontalScrollView {
 				instagramNewView = v.findViewById(R.id.flag_new2);
 			}
 			View image2 = v.findViewById(R.id.shareImage2);
-			TextView text2 = (TextView) v.findViewById(R.id.shareText2);
+			TextView text2 = v.findViewById(R.id.shareText2);
 			View tabheight2 = v.findViewById(R.id.lineHorizLayout2);
 			text2.setText(shareImageText2);
 			image2.setTag(shareTag2);
@@ -180,7 +180,7 @@ public class ShareHorizentalScrollView extends HorizontalScrollView {
 				instagramNewView = v.findViewById(R.id.flag_new3);
 			}
 			View image3 = v.findViewById(R.id.shareImage3);
-			TextView text3 = (TextView) v.findViewById(R.id.shareText3);
+			TextView text3 = v.findViewById(R.id.shareText3);
 			View tabheight3 = v.findViewById(R.id.lineHorizLayout3);
 			text3.setText(shareImageText3);
 			image3.setTag(shareTag3);
@@ -208,7 +208,7 @@ public class ShareHorizentalScrollView extends HorizontalScrollView {
 				instagramNewView = v.findViewById(R.id.flag_new4);
 			}
 			View image4 = v.findViewById(R.id.shareImage4);
-			TextView text4 = (TextView) v.findViewById(R.id.shareText4);
+			TextView text4 = v.findViewById(R.id.shareText4);
 			View tabheight4 = v.findViewById(R.id.lineHorizLayout4);
 		
 			text4.setText(shareImageText4);
@@ -237,7 +237,7 @@ public class ShareHorizentalScrollView extends HorizontalScrollView {
 				instagramNewView = v.findViewById(R.id.flag_new5);
 			}
 			View image5 = v.findViewById(R.id.shareImage5);
-			TextView text5 = (TextView) v.findViewById(R.id.shareText5);
+			TextView text5 = v.findViewById(R.id.shareText5);
 			View tabheight5 = v.findViewById(R.id.lineHorizLayout5);
 		
 			text5.setText(shareImageText5);
@@ -268,7 +268,7 @@ public class ShareHorizentalScrollView extends HorizontalScrollView {
 				instagramNewView = v.findViewById(R.id.flag_new6);
 			}
 			View image6 = v.findViewById(R.id.shareImage6);
-			TextView text6 = (TextView) v.findViewById(R.id.shareText6);
+			TextView text6 = v.findViewById(R.id.shareText6);
 			View tabheight6 = v.findViewById(R.id.lineHorizLayout6);
 		
 			text6.setText(shareImageText6);
@@ -299,7 +299,7 @@ public class ShareHorizentalScrollView extends HorizontalScrollView {
 				instagramNewView = v.findViewById(R.id.flag_new7);
 			}
 			View image7 = v.findViewById(R.id.shareImage7);
-			TextView text7 = (TextView) v.findViewById(R.id.shareText7);
+			TextView text7 = v.findViewById(R.id.shareText7);
 			View tabheight7 = v.findViewById(R.id.lineHorizLayout7);
 			text7.setText(shareImageText7);
 			image7.setTag(shareTag7);
@@ -329,7 +329,7 @@ public class ShareHorizentalScrollView extends HorizontalScrollView {
 				instagramNewView = v.findViewById(R.id.flag_new8);
 			}
 			View image8 = v.findViewById(R.id.shareImage8);
-			TextView text8 = (TextView) v.findViewById(R.id.shareText8);
+			TextView text8 = v.findViewById(R.id.shareText8);
 			View tabheight8 = v.findViewById(R.id.lineHorizLayout8);
 			
 			text8.setText(shareImageText8);

@@ -53,7 +53,7 @@ public class ColorScrollView extends FrameLayout {
     public final void inflateLayout(Context context) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(com.camerafilter.analogfilter.canoncam.R.layout.view_color_scroll, this, true);
-        colorContainer = (FrameLayout) findViewById(ViewIds.layout_color_container);
+        colorContainer = findViewById(ViewIds.layout_color_container);
     }
 
 

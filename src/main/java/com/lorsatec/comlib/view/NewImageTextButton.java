@@ -115,8 +115,8 @@ public class NewImageTextButton extends LinearLayout {
 		// Attaching to this view adds the inflated content as its children, so the lookups below
 		// find them inside it.
 		View v = mInflater.inflate(R.layout.button_imagetext_new, this, true);
-		imageView = (ImageView) v.findViewById(R.id.imageview);
-		textView = (TextView) v.findViewById(R.id.textview);
+		imageView = v.findViewById(R.id.imageview);
+		textView = v.findViewById(R.id.textview);
 	}
 
 	public ImageView getImageView() {

@@ -43,7 +43,7 @@ public class AppConfigsActivityApp extends AppBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting_config);
 
-        ImageView back = (ImageView) findViewById(R.id.closebutton);
+        ImageView back = findViewById(R.id.closebutton);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -66,7 +66,7 @@ public class AppConfigsActivityApp extends AppBaseActivity {
                     }, null, false).show();
         });
 
-        final NewSettingMeterialPreference yearPreference = (NewSettingMeterialPreference) this.findViewById(R.id.currentyearsetview);
+        final NewSettingMeterialPreference yearPreference = this.findViewById(R.id.currentyearsetview);
         yearPreference.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -90,7 +90,7 @@ public class AppConfigsActivityApp extends AppBaseActivity {
         });
 
 
-        MaterialStandardPreference versionPrefer = (MaterialStandardPreference) this.findViewById(R.id.currentversion);
+        MaterialStandardPreference versionPrefer = this.findViewById(R.id.currentversion);
         try {
             // If the package lookup fails, the title keeps its layout value.
             versionPrefer.setTitle("Current version: " + this.getPackageManager().getPackageInfo(this.getPackageName(), 0).versionName);
@@ -99,7 +99,7 @@ public class AppConfigsActivityApp extends AppBaseActivity {
         }
 
 
-        Button tellfriend = (Button) this.findViewById(R.id.tellfriends);
+        Button tellfriend = this.findViewById(R.id.tellfriends);
         tellfriend.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -115,7 +115,7 @@ public class AppConfigsActivityApp extends AppBaseActivity {
             }
         });
 
-        Button fivestar = (Button) this.findViewById(R.id.ratefivestarr);
+        Button fivestar = this.findViewById(R.id.ratefivestarr);
         fivestar.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -124,7 +124,7 @@ public class AppConfigsActivityApp extends AppBaseActivity {
             }
         });
 
-        MaterialRightIconPreference currenPrivacy = (MaterialRightIconPreference) this.findViewById(R.id.privacy_policy);
+        MaterialRightIconPreference currenPrivacy = this.findViewById(R.id.privacy_policy);
         currenPrivacy.setOnClickListener(view -> {
             try {
                 // Failures, such as no app able to open the page, are reported instead of thrown.

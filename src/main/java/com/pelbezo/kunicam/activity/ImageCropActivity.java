@@ -50,13 +50,13 @@ public class ImageCropActivity extends BaseActivity implements CropImageView.OnS
 
         setContentView(R.layout.activity_cropimage_collage);
 
-        rootLayout = (ConstraintLayout) findViewById(org.wysaid.library.R.id.constraintLayout);
-        closeButton = (ImageView) findViewById(R.id.closebutton);
-        sureButton = (ImageView) findViewById(R.id.surebutton);
-        rotateButton = (ImageButton) findViewById(R.id.rotatebutton);
-        horizontalFlipButton = (ImageButton) findViewById(R.id.horizonflipbutton);
-        verticalFlipButton = (ImageButton) findViewById(R.id.vertivalflipbutton);
-        cropView = (CropImageView) findViewById(org.wysaid.library.R.id.cropImageView);
+        rootLayout = findViewById(org.wysaid.library.R.id.constraintLayout);
+        closeButton = findViewById(R.id.closebutton);
+        sureButton = findViewById(R.id.surebutton);
+        rotateButton = findViewById(R.id.rotatebutton);
+        horizontalFlipButton = findViewById(R.id.horizonflipbutton);
+        verticalFlipButton = findViewById(R.id.vertivalflipbutton);
+        cropView = findViewById(org.wysaid.library.R.id.cropImageView);
 
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -100,7 +100,7 @@ public class ImageCropActivity extends BaseActivity implements CropImageView.OnS
         // screen starts.
         cropView.setImageBitmap(CameraHelper.watermarkBitmap);
 
-        ratioRecyclerView = (RecyclerView) findViewById(R.id.ratiorecylerview);
+        ratioRecyclerView = findViewById(R.id.ratiorecylerview);
         ratioAdapter = new RatioAdapter();
         ArrayList<RatioItem> ratios = new ArrayList<>();
         // "Free" comes first with a 0:0 aspect, which turns the fixed ratio off in the listener.

@@ -107,7 +107,7 @@ public class AnimationImageView extends AppCompatImageView {
         drawable.setColorFilter(getResources().getColor(ColorResources.bgcolor), PorterDuff.Mode.SRC_ATOP);
         setBackground(drawable);
 
-        Thread thread = new Thread(new DelayedMessage(mainHandler, 100, 1000L, Integer.valueOf(sequence)));
+        Thread thread = new Thread(new DelayedMessage(mainHandler, 100, 1000L, sequence));
         thread.start();
     }
 
