@@ -141,24 +141,15 @@ class AppCameraActivityApp : AppBaseActivity() {
 
     private fun collectControlViews(): ArrayList<View> {
         val viewList = ArrayList<View>()
-        var sView: View = this.settingbutton
-        viewList.add(sView)
-        sView = this.cameraswitchButton
-        viewList.add(sView)
-        sView = this.cameraflashButton
-        viewList.add(sView)
-        sView = this.gallerybutton
-        viewList.add(sView)
-        sView = this.cameralibbutton
-        viewList.add(sView)
-        sView = this.randomfilterButton
-        viewList.add(sView)
-        sView = this.capturebutton
-        viewList.add(sView)
-        sView = this.delayTimeTextView
-        viewList.add(sView)
-        sView = this.camlocaladContainer
-        viewList.add(sView)
+        viewList.add(this.settingbutton)
+        viewList.add(this.cameraswitchButton)
+        viewList.add(this.cameraflashButton)
+        viewList.add(this.gallerybutton)
+        viewList.add(this.cameralibbutton)
+        viewList.add(this.randomfilterButton)
+        viewList.add(this.capturebutton)
+        viewList.add(this.delayTimeTextView)
+        viewList.add(this.camlocaladContainer)
         return viewList
     }
 
@@ -264,8 +255,7 @@ class AppCameraActivityApp : AppBaseActivity() {
     }
 
     private fun layoutCameraPreview() {
-        val containerWidth = cameraPreviewContainer.width
-        val screenWidth = containerWidth
+        val screenWidth = cameraPreviewContainer.width
         val targetSize = CameraHelper.getImageSize(this)
         // The preferred picture size is in a 3:4 ratio. For example, an image size of 1600 gives
         // 1200 x 1600.
@@ -312,7 +302,7 @@ class AppCameraActivityApp : AppBaseActivity() {
         }
         this.delayMenu?.release()
         AdController.getInstance().destroy()
-        IconAdManager.instance().onDestory()
+        IconAdManager.instance().onDestroy()
         RewardedAdLoader.getInstance().releaseAds()
         super.onDestroy()
     }
@@ -450,8 +440,7 @@ class AppCameraActivityApp : AppBaseActivity() {
     private fun setupCameraView() {
         // The maximum preview size is 1.5 times the screen width. For example, 1080 gives 1620,
         // and the recording size becomes 1620 x 2160.
-        val dp = (DisplayUtils.getDisplayMetrics(this).widthPixels * 1.5f).toInt()
-        val previewSize = dp
+        val previewSize = (DisplayUtils.getDisplayMetrics(this).widthPixels * 1.5f).toInt()
         this.cameraView.setMaxPreviewSize(previewSize, previewSize)
         this.cameraView.presetRecordingSize(previewSize, (previewSize * 4.0f / 3.0f).toInt())
         this.cameraView.presetCameraForward(true)

@@ -99,9 +99,8 @@ class AppImageGalleryActivityApp : AppBaseActivity() {
                     for (index in 0 until adapter!!.imageItems().size) {
                         val item = adapter?.imageItems()?.get(index)
                         if (item is ImageEditState) {
-                            val base = item
-                            if (base.filePath == uri.getPath()) {
-                                CameraHelper.imageEditState = base
+                            if (item.filePath == uri.getPath()) {
+                                CameraHelper.imageEditState = item
                                 break
                             }
                         }
@@ -141,9 +140,8 @@ class AppImageGalleryActivityApp : AppBaseActivity() {
                     for (itemIndex in 0 until adapter!!.imageItems().size) {
                         val item = adapter?.imageItems()?.get(itemIndex)
                         if (item is ImageEditState) {
-                            val base = item
-                            if (base.filePath == uri.getPath()) {
-                                CameraHelper.imageEditState = base
+                            if (item.filePath == uri.getPath()) {
+                                CameraHelper.imageEditState = item
                             }
                         }
                     }

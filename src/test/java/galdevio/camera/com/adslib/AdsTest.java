@@ -253,7 +253,7 @@ public class AdsTest {
         Thread.sleep(4100);
         waitFor(() -> !label.getText().toString().equals(first));
         assertNotEquals(first, label.getText().toString());
-        IconAdManager.instance().onDestory();
+        IconAdManager.instance().onDestroy();
     }
 
     @Test

@@ -214,7 +214,7 @@ public class IconAdManager {
      * Rotation stops before the views are detached, so no tick touches removed containers. Each
      * field is cleared only if its view was attached.
      */
-    public void onDestory() {
+    public void onDestroy() {
         try {
             cancelTimer();
             NativeIconAdManager.getInstance().release();

@@ -132,7 +132,7 @@ public class IconAdManager3 {
     /**
      * Clears state only. Views stay attached to their host.
      */
-    public void onDestory() {
+    public void onDestroy() {
         NativeIconAdManager.getInstance().release();
         adContainerList.clear();
         nativeAdContainer = null;
